@@ -1,0 +1,41 @@
+package app.billing;
+
+import android.content.Context;
+
+import com.android.billingclient.api.Purchase;
+
+import app.util.PrefsManager;
+
+import i.q.b.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RestorePurchasesListener {
+    public final BillingManager billingManager;
+    public final Context context;
+    
+    public final void handleRestoredPurchases(g.a.a.a.g_2 billingResult, List purchases) {
+        BillingManager billingManager = this.billingManager;
+        Context context = this.context;
+        h_2.f(billingManager, "this$0");
+        h_2.f(context, "$context");
+        h_2.f(billingResult, "<anonymous parameter 0>");
+        h_2.f(purchases, "purchases");
+
+        for (Purchase purchase : (Iterable<Purchase>) purchases) {
+            ArrayList<String> skus = purchase.a();
+
+            if (skus.contains("remove_ads")) {
+                billingManager.connectedState.g(true);
+                BillingManager.purchaseInProgress = true;
+                PrefsManager.getInstance(context).putBoolean2("isPremium", true);
+            }
+        }
+    }
+    
+    public RestorePurchasesListener(BillingManager billingManager, Context context) {
+        this.billingManager = billingManager;
+        this.context = context;
+    }
+}

@@ -1,0 +1,18 @@
+package app.cameras.viewmodel;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+// android.view.View.OnClickListener
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+}

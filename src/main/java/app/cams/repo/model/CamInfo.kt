@@ -1,0 +1,7 @@
+package app.cams.repo.model
+
+/**
+ * All fields are nullable and mutable.
+ */
+class CamInfo(var id: String?, var title: String?, var url: String?) {
+}

@@ -1,0 +1,20 @@
+package app.cams.tasks
+
+import app.util.MarkerIconTarget
+import app.util.RoundedCornersTransform
+import com.squareup.picasso.Picasso
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadMarkerIcon(imageUrl: String, target: MarkerIconTarget) {
+    val picasso = Picasso.get()
+    // Scales images down only, never up, to at most 80x80 with corners rounded by 5.
+    val requestCreator = picasso.load(imageUrl)
+        .resize(80, 80)
+        .transform(RoundedCornersTransform(5))
+        .onlyScaleDown()
+    // Picasso requires into() to be called on the main thread
+    withContext(Dispatchers.Main) {
+        requestCreator.into(target)
+    }
+}

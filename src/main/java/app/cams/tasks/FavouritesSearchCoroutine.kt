@@ -1,0 +1,19 @@
+package app.cams.tasks
+
+import java.util.ArrayList
+import dordavik.onlinewebcams.livestreetview.data.model.CamerasObject
+import dordavik.onlinewebcams.livestreetview.ui.views.fragments.Favourites
+
+class FavouritesSearchCoroutine(private val favourites: Favourites, private val cams: ArrayList<CamerasObject>) {
+
+    suspend fun invokeSuspend() {
+        // Shows search results and notifies the adapter so the list redraws at once.
+        favourites.adapter.setCameras(
+            cams,
+            favourites.extraLabelRes!!,
+            notify=true,
+            isPremium=favourites.isPremium,
+            trackImpressions=false
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.cams.tasks;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import dordavik.onlinewebcams.livestreetview.R;
+import dordavik.onlinewebcams.livestreetview.ui.views.fragments.CamsMap;
+
+/**
+ * Requests fine and coarse location through a helper with a rationale text and an alert title.
+ */
+public final class LocationPermissionClickListener implements View.OnClickListener {
+    public final CamsMap fragment;
+
+    @Override
+    public final void onClick(View view) {
+        CamsMap camsMap = this.fragment;
+        int classInit = CamsMap.NO_FLAGS;
+        Intrinsics.checkNotNullParameter(camsMap, "this$0");
+        try {
+            f.n.b.o activity = camsMap.getActivity();
+            String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+            String rationale = camsMap.getString(R.string.grant_permission);
+            g.e.a.a.b.a options = new g.e.a.a.b.a();
+            options.e = camsMap.getString(R.string.permission_alert);
+            // MapPermissionHandler receives the result.
+            g.e.a.a.b.a(activity, permissions, rationale, options, new MapPermissionHandler(camsMap));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public LocationPermissionClickListener(CamsMap camsMap) {
+        this.fragment = camsMap;
+    }
+}

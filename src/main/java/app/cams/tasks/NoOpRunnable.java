@@ -1,0 +1,15 @@
+package app.cams.tasks;
+
+import dordavik.onlinewebcams.livestreetview.ui.views.fragments.CamsMap;
+
+/**
+ * A task that does nothing, used only to fill a delayed post.
+ */
+public final class NoOpRunnable implements Runnable {
+    public static final NoOpRunnable instance = new NoOpRunnable();
+
+    @Override
+    public final void run() {
+        int classInit = CamsMap.NO_FLAGS;
+    }
+}

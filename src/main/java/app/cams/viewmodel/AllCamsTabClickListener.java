@@ -1,0 +1,26 @@
+package app.cams.viewmodel;
+
+import android.util.Log;
+import android.view.View;
+
+import dordavik.onlinewebcams.livestreetview.R;
+import dordavik.onlinewebcams.livestreetview.ui.smartViewPager.SmartViewPager;
+import dordavik.onlinewebcams.livestreetview.ui.views.mainView.MainActivity;
+
+/**
+ * Switches the pager to page 0 when the all-cams tab is clicked.
+ */
+public final class AllCamsTabClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public AllCamsTabClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        Log.i(activity.TAG, "onCreate: All Cams");
+        ((SmartViewPager) activity.findCachedViewById(R.id.viewPager)).setCurrentItem(0);
+    }
+}

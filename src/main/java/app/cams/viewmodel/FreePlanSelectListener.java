@@ -1,0 +1,55 @@
+package app.cams.viewmodel;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.jvm.internal.Ref;
+
+import dordavik.onlinewebcams.livestreetview.R;
+import dordavik.onlinewebcams.livestreetview.ui.views.mainView.MainActivity;
+
+import shared.ui.style.support.ViewStyles;
+
+/**
+ * Selects plan 0, the monthly subscription, and restyles the dialog to mark it.
+ */
+public final class FreePlanSelectListener implements View.OnClickListener {
+    public final Ref.IntRef plan;
+
+    public final Dialog dialog;
+
+    public final MainActivity activity;
+
+    public FreePlanSelectListener(Ref.IntRef plan, Dialog dialog, MainActivity mainActivity) {
+        this.plan = plan;
+        this.dialog = dialog;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Ref.IntRef plan = this.plan;
+        Dialog dialog = this.dialog;
+        MainActivity activity = this.activity;
+        // Must match the index PlanPurchaseClickListener reads for the monthly subscription.
+        plan.element = 0;
+        // Highlight the monthly plan and recolor the plan labels.
+        ViewStyles.setBackgroundDrawable(activity, R.drawable.ic_premium_background_filled, null,
+                (ConstraintLayout) dialog.findViewById(R.id.premium_plan_1));
+        // Only the first plan card keeps the filled background.
+        ViewStyles.setBackgroundDrawable(activity, R.drawable.ic_premium_background_transparent, null,
+                (ConstraintLayout) dialog.findViewById(R.id.premium_plan_2));
+        ViewStyles.setBackgroundDrawable(activity, R.drawable.ic_premium_background_transparent, null,
+                (ConstraintLayout) dialog.findViewById(R.id.premium_plan_3));
+        ((TextView) ViewStyles.setTextColorAndFind(activity, R.color.white,
+                (TextView) ViewStyles.setTextColorAndFind(activity, R.color.white,
+                (TextView) ViewStyles.setTextColorAndFind(activity, R.color.white,
+                (TextView) ViewStyles.setTextColorAndFind(activity, R.color.black,
+                (TextView) ViewStyles.setTextColorAndFind(activity, R.color.black, (TextView) dialog.findViewById(R.id.txt_monthly), dialog,
+                R.id.txt_price_monthly), dialog, R.id.txt_yearly), dialog, R.id.txt_price_yearly), dialog, R.id.txt_lifetime), dialog,
+                R.id.txt_price_lifetime)).setTextColor(activity.getResources().getColor(R.color.white));
+    }
+}

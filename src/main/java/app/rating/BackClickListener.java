@@ -1,0 +1,27 @@
+package app.rating;
+
+import android.view.View;
+
+import i.q.b.h_2;
+
+import dordavik.onlinewebcams.livestreetview.ui.views.youtubePlayer.ActivityYTPlayer;
+
+public final class BackClickListener implements View.OnClickListener {
+    public final ActivityYTPlayer activity;
+    @Override
+    public final void onClick(View view) {
+        ActivityYTPlayer activity = this.activity;
+        int i = ActivityYTPlayer.ZERO_VALUE;
+        h_2.f(activity, "this$0");
+        try {
+            activity.onBackPressed();
+        } catch (Exception e) {
+            // silently handle exception
+        }
+    }
+
+    public BackClickListener(ActivityYTPlayer activityYTPlayer) {
+        this.activity = activityYTPlayer;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.rating;
+
+import android.util.Log;
+
+import dordavik.onlinewebcams.livestreetview.ui.views.youtubePlayer.ActivityYTPlayer;
+
+public final class FailureLogger implements g.d.b.c.a.i.b {
+    public static final FailureLogger INSTANCE = new FailureLogger();
+    @Override
+    public final void onFailure(Exception exception) {
+        int i = ActivityYTPlayer.ZERO_VALUE;
+        Log.i("MyRatingTag", "showInAppRating: ", exception);
+    }
+
+}

@@ -1,0 +1,13 @@
+package dalrodor.maps.livelocations.streetview.livcams.data.Roomdatabase
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * Any change to the FavCams entity needs a higher version and a migration, and with exportSchema
+ * false no schema file is written to check it against.
+ */
+@Database(entities = [FavCams::class],version = 1,exportSchema = false)
+abstract class CamsDb:RoomDatabase(){
+    abstract fun camDao() : FavCamsDao
+}

@@ -1,0 +1,49 @@
+package ui.viewmodel;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import dordavik.onlinewebcams.livestreetview.R;
+import dordavik.onlinewebcams.livestreetview.data.model.FavCams;
+import dordavik.onlinewebcams.livestreetview.ui.views.exoplayer.ActivityExoplayer;
+
+/**
+ * Toggles the favourite state of the camera shown in the player, keeping the stored row, the heart
+ * icon and the isFavourite field in step.
+ */
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final ActivityExoplayer activity;
+
+    @Override
+    public final void onClick(View view) {
+        ActivityExoplayer exoplayer = this.activity;
+        int classInit = ActivityExoplayer.DEFAULT_ZERO;
+        Intrinsics.checkNotNullParameter(exoplayer, "this$0");
+        // The branch follows the in-memory flag, so the flag must be flipped last or a second tap
+        // would repeat the same action.
+        if (!exoplayer.isFavourite) {
+            FavouritesViewModel viewModel = exoplayer.getViewModel();
+            String camId = exoplayer.camId;
+            Intrinsics.checkNotNull(camId);
+            // Second argument 1 marks the camera as a favourite; the FavCams row is built the same
+            // way in both branches.
+            viewModel.toggleFavourite(new FavCams(0, camId, 1), 1);
+            ((ImageView) exoplayer.findViewCached(R.id.imageView_exoplayerfav)).setImageResource(R.drawable.player_heart_fill_press);
+            exoplayer.isFavourite = true;
+            return;
+        }
+        FavouritesViewModel viewModel = exoplayer.getViewModel();
+        String camId = exoplayer.camId;
+        Intrinsics.checkNotNull(camId);
+        // Same row as above, but 0 clears the favourite.
+        viewModel.toggleFavourite(new FavCams(0, camId, 1), 0);
+        ((ImageView) exoplayer.findViewCached(R.id.imageView_exoplayerfav)).setImageResource(R.drawable.player_heart_fill);
+        exoplayer.isFavourite = false;
+    }
+
+    public FavoriteClickListener(ActivityExoplayer activityExoplayer) {
+        this.activity = activityExoplayer;
+    }
+}
