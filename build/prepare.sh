@@ -47,5 +47,5 @@ rm -rf "$T/src-main"; mkdir -p "$T/src-main"
 cp -r src/main/java/. "$T/src-main/"
 [ -d stubs ] && cp -r stubs/. "$T/src-main/"
 cp -r "$T/generated-sources/r/." "$T/src-main/"
-{ grep -v -E '^\s*(#|$)' build/leave-out.txt 2>/dev/null || true; } | while read -r f; do rm -f "$T/src-main/${f#src/main/java/}"; done
+{ grep -v -E '^\s*(#|$)' "${LEAVE_OUT:-build/leave-out.txt}" 2>/dev/null || true; } | while read -r f; do rm -f "$T/src-main/${f#src/main/java/}"; done
 exit 0

@@ -62,6 +62,7 @@ object InterstitialHelper {
         })
     }
 
+    @JvmStatic
     fun showAndLoadInterstitial(activity: Activity, callback: () -> Unit) {
         if (BillingManager.purchaseInProgress) {
             callback()

@@ -27,11 +27,11 @@ import g.a.a.a.t
 import g.a.a.a.u
 import java.util.ArrayList
 
-class BillingManager(val context: Context) {
+class BillingManager(@JvmField val context: Context) {
 
-    var currentActivity: Activity?=null
-    var connectedState = w<Boolean>(false)
-    val statusMessage = w<String>("")
+    @JvmField var currentActivity: Activity?=null
+    @JvmField var connectedState = w<Boolean>(false)
+    @JvmField val statusMessage = w<String>("")
 
     /**
      * Starts the billing connection, unless it is already connected, connecting or closed.
@@ -135,7 +135,7 @@ class BillingManager(val context: Context) {
     private fun getOldPurchases(context: Context) {
         val subsClient = billingClient
         if (subsClient != null) {
-            val subsListener = SubscriptionPurchasesListener(this)
+            val subsListener = PurchaseHistoryHandler(this)
             val clientImpl = subsClient as d_2
             if (!clientImpl.c()) {
                 subsListener.a(r.m, null)
@@ -145,7 +145,7 @@ class BillingManager(val context: Context) {
         }
         val inAppClient = billingClient
         if (inAppClient != null) {
-            val inAppListener = InAppPurchasesListener(this, context)
+            val inAppListener = RestorePurchasesListener(this, context)
             val clientImpl = inAppClient as d_2
             if (!clientImpl.c()) {
                 inAppListener.a(r.m, zzp.zzg())
@@ -226,14 +226,14 @@ class BillingManager(val context: Context) {
         
         var updateListener: OldPurchasesHandler? = null
 
-        var billingClient: c? = null
+        @JvmField var billingClient: c? = null
 
         var isReady = false
 
-        var purchaseInProgress = false
-        var lastSku = ""
-        var lastProduct = ""
-        var lastSubscription = ""
+        @JvmField var purchaseInProgress = false
+        @JvmField var lastSku = ""
+        @JvmField var lastProduct = ""
+        @JvmField var lastSubscription = ""
     }
 
     init {

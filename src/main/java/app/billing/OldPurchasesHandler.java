@@ -25,7 +25,7 @@ import dordavik.onlinewebcams.livestreetview.ui.views.splashScreenView.SplashScr
 
 import org.json.JSONObject;
 
-public final class OldPurchasesHandler {
+public final class OldPurchasesHandler implements g.a.a.a.m {
     public final BillingManager billingManager;
     
     public final void handleOldPurchases(g.a.a.a.g_2 billingResult, List list) {
@@ -115,6 +115,11 @@ public final class OldPurchasesHandler {
         }
     }
     
+    @Override
+    public void a(g.a.a.a.g_2 billingResult, List<Purchase> list) {
+        handleOldPurchases(billingResult, list);
+    }
+
     public OldPurchasesHandler(BillingManager billingManager) {
         this.billingManager = billingManager;
     }

@@ -8,7 +8,7 @@ import i.q.b.h_2;
 
 import java.util.List;
 
-public final class PurchaseHistoryHandler {
+public final class PurchaseHistoryHandler implements g.a.a.a.n {
     public final BillingManager billingManager;
     
     public final void handlePurchaseHistory(g.a.a.a.g_2 billingResult, List list) {
@@ -28,6 +28,11 @@ public final class PurchaseHistoryHandler {
         }
     }
     
+    @Override
+    public void a(g.a.a.a.g_2 billingResult, List<PurchaseHistoryRecord> list) {
+        handlePurchaseHistory(billingResult, list);
+    }
+
     public PurchaseHistoryHandler(BillingManager billingManager) {
         this.billingManager = billingManager;
     }

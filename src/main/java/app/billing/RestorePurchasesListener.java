@@ -11,7 +11,7 @@ import i.q.b.h_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RestorePurchasesListener {
+public final class RestorePurchasesListener implements g.a.a.a.o {
     public final BillingManager billingManager;
     public final Context context;
     
@@ -34,6 +34,11 @@ public final class RestorePurchasesListener {
         }
     }
     
+    @Override
+    public void a(g.a.a.a.g_2 billingResult, List<Purchase> list) {
+        handleRestoredPurchases(billingResult, list);
+    }
+
     public RestorePurchasesListener(BillingManager billingManager, Context context) {
         this.billingManager = billingManager;
         this.context = context;

@@ -8,10 +8,10 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import f.b.c.o
-import f.q.j0
-import f.q.n0
-import f.q.q
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import dordavik.onlinewebcams.livestreetview.R
 import m.r
 import java.lang.ref.WeakReference
@@ -38,15 +38,16 @@ object AppUtils {
         }
     }
 
-    fun <T : j0> q.createViewModelLazy(
+    fun <T : ViewModel> lazyViewModel(
+        lifecycleOwner: LifecycleOwner,
         clazz: KClass<T>,
         qualifier: String?,
         key: String?,
-        owner: (() -> n0)?,
+        owner: (() -> ViewModelStoreOwner)?,
         parameters: () -> d.a.a.e.a
     ): Lazy<T> {
         // qualifier and key are not handed to the initializer
-        val initializer = d.a.c.a.a.a.b(this, clazz, null, null, owner, parameters)
+        val initializer = d.a.c.a.a.a.b(lifecycleOwner, clazz, null, null, owner, parameters)
         // The view model is created on first access, not when the delegate is declared.
         return lazy(initializer)
     }
@@ -55,7 +56,7 @@ object AppUtils {
         linearLayout: ImageView,
         title: String,
         text: String,
-        context: o,
+        context: AppCompatActivity,
         bar: () -> Unit
     ): g.i.a.k.b? {
         // Any failure while building the overlay is logged and reported as null, so callers must
@@ -84,7 +85,7 @@ object AppUtils {
             textViewTitle.text = title
             val targetPoint = PointF(0f, 0f)
             val decelerate = DecelerateInterpolator(2f) // Interpolator
-            val costumeContext: WeakReference<o> = WeakReference<o>(context)
+            val costumeContext: WeakReference<AppCompatActivity> = WeakReference<AppCompatActivity>(context)
             val point = PointF(x, y)
             val itemTarget = g.i.a.j.a(85f)
             g.i.a.k.a(

@@ -2,19 +2,19 @@ package permission.handler;
 
 import android.content.pm.PackageManager;
 
-import f.b.c.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Subclasses supply the four outcome callbacks; one instance tracks a single request at a time,
  * since each call overwrites permissions and requestCode.
  */
 public abstract class PermissionHelper implements f.i.b.b.d_2 {
-    public o activity;
+    public AppCompatActivity activity;
     public String[] permissions;
     public int requestCode;
     public boolean granted;
 
-    public PermissionHelper(o activity) {
+    public PermissionHelper(AppCompatActivity activity) {
         this.activity = activity;
     }
 

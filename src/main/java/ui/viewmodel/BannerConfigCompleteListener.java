@@ -28,7 +28,7 @@ import org.json.JSONException;
  * Reads the "livecams_ads" remote config string, parses it as BannerRemoteConfig JSON and
  * publishes the result to bannerLiveData.
  */
-public final class BannerConfigCompleteListener implements OnCompleteListener {
+public final class BannerConfigCompleteListener implements OnCompleteListener<Boolean> {
     public final FavouritesViewModel viewModel;
 
     @Override

@@ -1,17 +1,18 @@
 package ui.viewmodel
 
+import android.app.Activity
+import androidx.lifecycle.ViewModel
 import app.cams.repo.CamsRepository
-import f.q.j0
 import f.q.w
 import dordavik.onlinewebcams.livestreetview.data.model.BannerRemoteConfig
 import dordavik.onlinewebcams.livestreetview.data.model.FavCams
 
-class FavouritesViewModel(private var repository: CamsRepository) :j0(){
+class FavouritesViewModel(@JvmField var repository: CamsRepository) :ViewModel(){
 
     /**
-     * Holds the banner config for observers; nothing here sets it.
+     * Holds the banner config for observers; BannerConfigCompleteListener sets it.
      */
-    private var bannerLiveData = w<BannerRemoteConfig>()
+    @JvmField var bannerLiveData = w<BannerRemoteConfig>()
 
     // Adds the camera to the favourites, or updates it when it is already stored
     fun toggleFavourite(resultObject: FavCams,position: Int){
@@ -25,5 +26,10 @@ class FavouritesViewModel(private var repository: CamsRepository) :j0(){
         }
     }
 
+    // Fetches and activates Remote Config, then parses "livecams_ads" into bannerLiveData
+    fun initBannerRemoteConfig(activity: Activity) {
+        repository.remoteConfig.fetchAndActivate().addOnCompleteListener(activity, BannerConfigCompleteListener(this))
+    }
 
+    fun getBoolean(key: String): Boolean? = repository.readBoolean(key)
 }

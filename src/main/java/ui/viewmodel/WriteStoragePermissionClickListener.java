@@ -23,9 +23,9 @@ public final class WriteStoragePermissionClickListener implements View.OnClickLi
             new ExoPlayerHolder(exoplayer).requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", 4444);
         } else {
             // Below API 23 the permission is granted at install, so the flag is set directly.
-            exoplayer.premiumFlag = Boolean.TRUE;
+            exoplayer.isCaptured = Boolean.TRUE;
         }
-        Boolean premiumFlag = exoplayer.premiumFlag;
+        Boolean premiumFlag = exoplayer.isCaptured;
         // premiumFlag must be non-null here; on API 23+ it is only non-null if set earlier.
         Intrinsics.checkNotNull(premiumFlag);
         premiumFlag.booleanValue();

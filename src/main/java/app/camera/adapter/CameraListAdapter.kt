@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.cameras.favorite.CamClickListener
-import app.ui.cameras.favorite.CamsBindDataCoroutine
 import app.ui.cameras.favorite.CamsViewHolder
 import app.ui.cameras.favorite.FavoriteClickListener
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +53,7 @@ class CameraListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Every branch adds a CameraItem, so the flags and limit never change the result; the list is
      * rebuilt in input order and fully redrawn. An empty list leaves the adapter empty.
      */
-    fun setCameras(list: ArrayList<CamerasObject>, limit:Int, isInternet:Boolean, isFavorite:Boolean, isChat:Boolean): Any {
+    fun setCameras(list: ArrayList<CamerasObject>, limit:Int, notify:Boolean, isPremium:Boolean, trackImpressions:Boolean): Any {
         // Clearing first means repeated calls replace the rows instead of appending to them.
         items.clear()
 
@@ -62,10 +61,10 @@ class CameraListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // still added.
         list.forEachIndexed { index, camObj ->
             try {
-                if (!isInternet && !isFavorite) {
-                    if (isChat && index % 8 == 0) {
+                if (!notify && !isPremium) {
+                    if (trackImpressions && index % 8 == 0) {
                         items.add(CameraItem(camObj))
-                    } else if (!isChat && index % 8 == 0) {
+                    } else if (!trackImpressions && index % 8 == 0) {
                         items.add(CameraItem(camObj))
                     } else {
                         items.add(CameraItem(camObj))
@@ -106,7 +105,7 @@ class CameraListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         camera.cam_id +
                         "/mqdefault.jpg"
             } else {
-                    imgUrl = camera.cam_thumb
+                    imgUrl = camera.cam_thumb ?: ""
             }
 
             try {
@@ -114,7 +113,7 @@ class CameraListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // the row, so a recycled holder can still receive an image meant for an earlier
                 // camera.
                 CoroutineScope(Dispatchers.IO).launch {
-                    CamsBindDataCoroutine(customHolder,imgUrl);
+                    customHolder.bindData(imgUrl);
                 }
             } catch (ignored: Exception) {
 

@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.cameras.favorite.CamPlayClickListener
 import app.ui.cameras.favorite.FavoriteToggleListener
-import app.ui.cameras.favorite.SelectedCategoryBindCoroutine
-import app.ui.cameras.favorite.SelectedCategoryViewHolder
+import app.ui.cameras.favorite.SelectedCategoryHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +38,7 @@ class CamerasListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (viewType) {
 
             1 -> {
-                val viewHolder = SelectedCategoryViewHolder(LayoutInflater.from(viewGroup.context)
+                val viewHolder = SelectedCategoryHolder(LayoutInflater.from(viewGroup.context)
                     .inflate(R.layout.custom_camlist_recyclerview, viewGroup, false))
                 return viewHolder
             }
@@ -48,7 +47,7 @@ class CamerasListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * View type 1 matches the SelectedCategoryViewHolder created in onCreateViewHolder.
+     * View type 1 matches the SelectedCategoryHolder created in onCreateViewHolder.
      */
     class CamerasItem(var camera: CamerasObject) : CamListItem() {
         override fun viewType(): Int {
@@ -56,7 +55,7 @@ class CamerasListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
-            val customHolder = holder as SelectedCategoryViewHolder
+            val customHolder = holder as SelectedCategoryHolder
             customHolder.country.setText(camera.title)
             customHolder.city.setText(camera.country)
 
@@ -68,14 +67,14 @@ class CamerasListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         camera.cam_id +
                         "/mqdefault.jpg"
             } else {
-                imgUrl = camera.cam_thumb
+                imgUrl = camera.cam_thumb ?: ""
             }
 
             try {
                 // The image is bound on the IO dispatcher in a scope with no lifecycle, so
                 // recycling the row does not cancel it.
                 CoroutineScope(Dispatchers.IO).launch {
-                    SelectedCategoryBindCoroutine(customHolder,imgUrl);
+                    customHolder.bindData(imgUrl);
                 }
             } catch (ignored: Exception) {
 

@@ -45,6 +45,15 @@ class CategoryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
+    /**
+     * Rebuilds the rows from the category models and redraws the list.
+     */
+    fun setCategories(categories: ArrayList<CategoryModel>, extraLabelRes: Int, isPremium: Boolean) {
+        items.clear()
+        categories.forEach { items.add(CategoryItem(it)) }
+        notifyDataSetChanged()
+    }
+
     class CategoryItem(var category: CategoryModel) : CategoryListItem() {
         override fun viewType(): Int {
             return 1

@@ -104,7 +104,7 @@ class MarkerInfoWindowAdapter(val context: Context) : GoogleMap.InfoWindowAdapte
             return false
         }
 
-        override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // A fresh load calls showInfoWindow again so the snapshot picks up the image. A
             // memory-cache hit finishes while the window is still being built, and re-showing it
             // then would start the loop again.

@@ -10,7 +10,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
-class CameraViewModel(private var repository: CamsRepository) : ViewModel() {
+class CameraViewModel(@JvmField var repository: CamsRepository) : ViewModel() {
 
     val cameras = MutableLiveData<ArrayList<CamerasObject>>()
 
@@ -51,7 +51,7 @@ class CameraViewModel(private var repository: CamsRepository) : ViewModel() {
             rating = if (json.has("rating")) json.getDouble("rating") else 0.0,
             likes = if (json.has("likes")) json.getDouble("likes") else 0.0,
             likes_static = if (json.has("likes_static")) json.getString("likes_static") else "",
-            dublicate_cam = if (json.has("duplicate_cam")) json.getString("duplicate_cam") else "",
+            duplicate_cam = if (json.has("duplicate_cam")) json.getString("duplicate_cam") else "",
             latitude = if (json.has("latitude")) json.getString("latitude") else "",
             longitude = if (json.has("longitude")) json.getString("longitude") else "",
             city = if (json.has("city")) json.getString("city") else "",

@@ -24,6 +24,6 @@ public final class CategoriesObserver implements Observer {
         List list = (List) obj;
         // The favorites list is handled in a coroutine.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ApplyFavoritesJob(list, activity, null));
+                new FavCamsCoroutine(list, activity));
     }
 }

@@ -30,6 +30,6 @@ public final class CategoryFilterObserver implements Observer {
                 activity.categoryCameras.add(object);
             }
         }
-        activity.getViewModel().repository.favCamsDao.getFavorites().observe(activity, new CategoriesObserver(activity));
+        activity.getViewModel().repository.camsDao.getFavorites().observe(activity, new CategoriesObserver(activity));
     }
 }

@@ -1,6 +1,7 @@
 package app.cameras.viewmodel
 
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -8,7 +9,11 @@ import kotlinx.coroutines.launch
 import dordavik.onlinewebcams.livestreetview.data.model.FavCams
 import dordavik.onlinewebcams.livestreetview.ui.views.categoryList.ActivityCategoryList
 
-class FavCamsCoroutine(private val favCams : List<FavCams?> , private val categoryList: ActivityCategoryList){
+class FavCamsCoroutine(private val favCams : List<FavCams?> , private val categoryList: ActivityCategoryList) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        invokeSuspend()
+    }
+
 
     fun invokeSuspend(): Job {
         // Marks favourite cameras, then shows the list sorted by title on the main thread

@@ -33,7 +33,7 @@ class RemoveAdsDialogTask(private val activity : ActivityCategoryList) : Runnabl
         val appPreference = activity.appPreferences
         var attributes : WindowManager.LayoutParams? = null
         // The dialog is shown only once; the flag is stored after the first display
-        if(!appPreference.getBoolean("inAppDialogVisiable")!!){
+        if(!appPreference.readBoolean("inAppDialogVisiable")!!){
             attributes = alertDialog.window?.attributes
             if (null!=attributes)
                 attributes.windowAnimations = R.style.DialogAnimation

@@ -17,7 +17,7 @@ public final class ShowCategoriesRunnable implements Runnable {
 // java.lang.Runnable
     public final void run() {
         if (list != null) {
-            activity.camerasAdapter.updateCameras(list, true, activity.displayMode);
+            activity.adapter.setCameras(list, true, activity.isPremium);
         }
     }
 }

@@ -52,7 +52,7 @@ val module = module {
 
     // get the Dao
     single {
-        get<CamsDb>().camDao()
+        get<CamsDb>().favCamsDao()
     }
 
     // repository for cams from firebase and local favourites

@@ -10,10 +10,10 @@ import app.favorites.dao.FavCamsDao
 
 class CamsRepository(
     context: Context,
-    val camsDao: FavCamsDao,
+    @JvmField val camsDao: FavCamsDao,
     val tinyDb: PrefsManager,
     val dbReference: DatabaseReference,
-    val remoteConfig: FirebaseRemoteConfig
+    @JvmField val remoteConfig: FirebaseRemoteConfig
 ) {
 
     private val favCamsData = MutableLiveData<MutableList<FavCams?>?>()
@@ -43,12 +43,12 @@ class CamsRepository(
 
     fun updatePosition(camid: String, position: Int) {
         // Runs on the caller's thread; the DAO is built with main-thread queries allowed.
-        camsDao.updatePosition(camid, position)
+        camsDao.updateFavorite(camid, position)
 
     }
 
     fun addFavorite(camid: FavCams) {
-        camsDao.insert(camid)
+        camsDao.insertAll(camid)
 
     }
 }

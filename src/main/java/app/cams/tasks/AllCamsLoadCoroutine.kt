@@ -1,8 +1,11 @@
 package app.cams.tasks
 
 import dordavik.onlinewebcams.livestreetview.ui.views.fragments.AllCams
+import kotlinx.coroutines.CoroutineScope
 
-class AllCamsLoadCoroutine(private val allCams: AllCams) {
+class AllCamsLoadCoroutine(private val allCams: AllCams) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     // Nothing is shown until both the list and its category are available
     suspend fun invokeSuspend() {

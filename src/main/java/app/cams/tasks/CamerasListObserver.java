@@ -5,6 +5,8 @@ import j.a.q0;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import dordavik.onlinewebcams.livestreetview.ui.views.fragments.CamsMap;
@@ -26,7 +28,7 @@ public final class CamerasListObserver implements f.q.x {
             a1 globalScope = a1.e;
             j.a.b0 dispatcher = q0.a;
             // The coroutine is not given the fragment or the list.
-            g.g.a.c.f(globalScope, j.a.f2.o.c_3, null, new AllCamsFetchCoroutine(null), 2, null);
+            g.g.a.c.f(globalScope, j.a.f2.o.c_3, null, (scope, continuation) -> AllCamsFetchCoroutineKt.fetchAllCams((Continuation) continuation), 2, null);
         }
     }
 

@@ -3,6 +3,7 @@ package app.cams.tasks
 import app.util.MarkerIconTarget
 import app.util.RoundedCornersTransform
 import com.squareup.picasso.Picasso
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,4 +18,9 @@ suspend fun loadMarkerIcon(imageUrl: String, target: MarkerIconTarget) {
     withContext(Dispatchers.Main) {
         requestCreator.into(target)
     }
+}
+
+/** The launch body MarkersObserver hands to a coroutine: loads one marker's icon. */
+class CamsMapLoadCoroutine(private val imageUrl: String, private val target: MarkerIconTarget) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadMarkerIcon(imageUrl, target)
 }

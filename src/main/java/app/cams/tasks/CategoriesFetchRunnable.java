@@ -17,7 +17,7 @@ public final class CategoriesFetchRunnable implements Runnable {
     @Override
     public final void run() {
         Categories fragment = this.categories;
-        int classInit = Categories.DEFAULT_ZERO;
+        int classInit = Categories.initialValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.e("hello", "loadCat");
         fragment.setCats();

@@ -27,12 +27,12 @@ public final class CategoriesObserver implements Observer {
         // reset totals would accumulate across emissions.
         Categories categories = this.categories;
         ArrayList list = (ArrayList) object;
-        categories.isPremium = categories.getViewModel().getBooleanPref("isPremium");
+        categories.isPremium = categories.getViewModel().isFlagSet("isPremium");
         categories.beachCount = 0;
-        categories.citiesCount = 0;
-        categories.zooCount = 0;
+        categories.cityCount = 0;
+        categories.wildlifeCount = 0;
         categories.transportCount = 0;
-        categories.townsCount = 0;
+        categories.townCount = 0;
         categories.spaceCount = 0;
         categories.natureCount = 0;
         categories.hotelCount = 0;
@@ -42,13 +42,13 @@ public final class CategoriesObserver implements Observer {
             if (camera.getCategory().equals("Beach")) {
                 categories.beachCount++;
             } else if (camera.getCategory().equals("Cities")) {
-                categories.citiesCount++;
+                categories.cityCount++;
             } else if (camera.getCategory().equals("Zoo")) {
-                categories.zooCount++;
+                categories.wildlifeCount++;
             } else if (camera.getCategory().equals("Transport")) {
                 categories.transportCount++;
             } else if (camera.getCategory().equals("Towns")) {
-                categories.townsCount++;
+                categories.townCount++;
             } else if (camera.getCategory().equals("Space")) {
                 categories.spaceCount++;
             } else if (camera.getCategory().equals("Nature")) {
@@ -63,6 +63,6 @@ public final class CategoriesObserver implements Observer {
         swipeRefreshLayout.setRefreshing(true);
         // The update runs 5000 ms later on the thread's looper, and the spinner stays visible
         // until then.
-        new Handler().postDelayed(new CategoriesUpdateTask(categories), 5000L);
+        new Handler().postDelayed(new CategoriesFetchRunnable(categories), 5000L);
     }
 }

@@ -17,7 +17,7 @@ public final class CategoriesRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         Categories fragment = this.categories;
-        int classInit = Categories.DEFAULT_ZERO;
+        int classInit = Categories.initialValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The refresh task runs 2000 ms later on the thread that created the handler.
         new Handler().postDelayed(new CategoriesRefreshTask(fragment), 2000L);

@@ -18,7 +18,7 @@ public final class CategoriesRefreshTask implements Runnable {
     public final void run() {
         Categories categories = this.categories;
         // The spinner is cleared only after the reload call returns.
-        categories.reloadCategories();
+        categories.setCats();
         SwipeRefreshLayout swipeRefreshLayout = categories.swipeRefreshLayout;
         swipeRefreshLayout.setRefreshing(false);
     }

@@ -26,7 +26,7 @@ public final class FavoritesObserver implements f.q.x {
     public final void a(Object obj) {
         AllCams allCams = this.fragment;
         List list = (List) obj;
-        int classInit = AllCams.DEFAULT_ZERO;
+        int classInit = AllCams.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(allCams, "this$0");
         // The cost is favourites times cameras; a camera with no matching favourite keeps its old
         // flag.
@@ -40,19 +40,19 @@ public final class FavoritesObserver implements f.q.x {
                 }
             }
         }
-        CamsSortFunction sortFunction = CamsSortFunction.instance;
+        CameraTitleComparator sortFunction = CameraTitleComparator.INSTANCE;
         ArrayList camerasList = allCams.camerasList;
         if (camerasList != null) {
             // Sorts in place through the shared sort function, so the list order is changed for
             // every holder of camerasList.
             Collections.sort(camerasList, new FunctionComparator(sortFunction));
         }
-        String searchQuery = allCams.searchQuery;
+        String searchQuery = allCams.searchString;
         // A null query means no search is active, so the full list is loaded again.
         if (searchQuery == null) {
             a1 globalScope = a1.e;
             j.a.b0 dispatcher = q0.a;
-            g.g.a.c.f(globalScope, j.a.f2.o.c_3, null, new AllCamsLoadCoroutine(allCams, null), 2, null);
+            g.g.a.c.f(globalScope, j.a.f2.o.c_3, null, new AllCamsLoadCoroutine(allCams), 2, null);
         } else {
             allCams.setSearchData(searchQuery);
         }

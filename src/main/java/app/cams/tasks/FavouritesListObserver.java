@@ -34,10 +34,10 @@ public final class FavouritesListObserver implements Observer {
         List list = (List) obj;
         // Copy the stored favourite flags onto the matching cameras.
         for (FavCams cams : (List<FavCams>) list) {
-            ArrayList<CamerasObject> allCams = favourites.allCams;
+            ArrayList<CamerasObject> allCams = favourites.cameras;
             // Skips the inner scan when there are no cameras to match against.
             if (!allCams.isEmpty()) {
-                for (CamerasObject camera : favourites.allCams) {
+                for (CamerasObject camera : favourites.cameras) {
                     // The flag is applied to every camera with an equal id, so duplicate ids all
                     // receive it.
                     if (Intrinsics.areEqual(cams.getCam_id(), camera.getCam_id())) {
@@ -46,26 +46,26 @@ public final class FavouritesListObserver implements Observer {
                 }
             }
         }
-        ArrayList<CamerasObject> favCams = favourites.favCams;
+        ArrayList<CamerasObject> favCams = favourites.favouriteCams;
         // Cleared first so repeated emissions do not append duplicates.
         favCams.clear();
-        for (CamerasObject camera : favourites.allCams) {
+        for (CamerasObject camera : favourites.cameras) {
             // Only a flag value of exactly 1 counts as a favourite.
             if (camera.getFavorite() == 1) {
-                favourites.favCams.add(camera);
+                favourites.favouriteCams.add(camera);
             }
         }
-        Collections.sort(favourites.favCams, new SortComparator(FavouritesSortFunction.INSTANCE));
+        Collections.sort(favourites.favouriteCams, new SortComparator(FavouritesTitleComparator.INSTANCE));
         String searchQuery = favourites.searchQuery;
         // A null query means no active search, so the list is left unfiltered.
         if (searchQuery != null) {
-            favourites.filterFavourites(searchQuery);
+            favourites.setSearchFavData(searchQuery);
         }
         ((TextView) favourites.findCachedViewById(R.id.textView3)).setVisibility(0);
-        g.g.a.c.f(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new ShowFavouritesJob(favourites, null), 2, null);
+        g.g.a.c.f(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new FavouritesLoadCoroutine(favourites), 2, null);
         // The label is made visible first and hidden only when at least one favourite exists, so
         // an empty list shows it.
-        if (!favourites.favCams.isEmpty()) {
+        if (!favourites.favouriteCams.isEmpty()) {
             ((TextView) favourites.findCachedViewById(R.id.textView3)).setVisibility(8);
         }
     }

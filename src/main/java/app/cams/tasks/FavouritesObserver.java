@@ -20,12 +20,12 @@ public final class FavouritesObserver implements Observer {
     public final void onChanged(Object object) {
         Favourites favourites = this.favourites;
         ArrayList list = (ArrayList) object;
-        favourites.isPremium = favourites.getViewModel().getBooleanPref("isPremium");
-        favourites.allCams = list;
+        favourites.isPremium = favourites.getViewModel().isFlagSet("isPremium");
+        favourites.cameras = list;
         // With an empty list no favourites observer is registered, so favourites are never merged
         // in.
         if (!list.isEmpty()) {
-            favourites.getViewModel().repository.favCamsDao.getFavCams()
+            favourites.getViewModel().repository.camsDao.getFavorites()
                     .observe(favourites.getViewLifecycleOwner(), new FavouritesListObserver(favourites));
         }
     }

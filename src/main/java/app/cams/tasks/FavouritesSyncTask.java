@@ -26,7 +26,7 @@ public final class FavouritesSyncTask implements Runnable {
         Favourites favourites = this.favourites;
         // A null list starts no job.
         if (list != null) {
-            g.g.a.c.f(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new UpdateFavouritesJob(favourites, list, null), 2, null);
+            g.g.a.c.f(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new FavouritesSearchCoroutine(favourites, list), 2, null);
         }
     }
 }

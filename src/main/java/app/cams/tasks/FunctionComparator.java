@@ -19,7 +19,7 @@ public final class FunctionComparator implements Comparator {
         Function2 function = this.compareFunction;
         CamerasObject first = (CamerasObject) obj;
         CamerasObject second = (CamerasObject) obj2;
-        int classInit = AllCams.DEFAULT_ZERO;
+        int classInit = AllCams.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The function must follow the Comparator contract, or Collections.sort may throw.
         return ((Number) function.invoke(first, second)).intValue();

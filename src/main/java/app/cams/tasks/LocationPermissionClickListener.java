@@ -19,7 +19,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
         int classInit = CamsMap.NO_FLAGS;
         Intrinsics.checkNotNullParameter(camsMap, "this$0");
         try {
-            f.n.b.o activity = camsMap.getActivity();
+            androidx.fragment.app.FragmentActivity activity = camsMap.getActivity();
             String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
             String rationale = camsMap.getString(R.string.grant_permission);
             g.e.a.a.b.a options = new g.e.a.a.b.a();

@@ -112,7 +112,7 @@ public final class MarkersObserver implements f.q.x {
                     if (adapterMap != null) {
                         adapterMap.setInfoWindowAdapter(camsMap.locationHelper);
                     }
-                    f.n.b.o activity = camsMap.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = camsMap.getActivity();
                     MarkerIconTarget markerIconTarget = new MarkerIconTarget(marker, activity);
                     List<MarkerIconTarget> items = camsMap.mapItems;
                     if (items != null) {
@@ -120,12 +120,12 @@ public final class MarkersObserver implements f.q.x {
                     }
                     // The icon is fetched on a background dispatcher, and the target attaches it
                     // to the marker later.
-                    g.g.a.c.A(g.g.a.c.a(q0.b_3), null, null, new CamsMapLoadCoroutine(camThumb, markerIconTarget, null), 3, null);
+                    g.g.a.c.A(g.g.a.c.a(q0.b_3), null, null, new CamsMapLoadCoroutine(camThumb, markerIconTarget), 3, null);
                 }
                 CamsViewModel viewModel = camsMap.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter("NetworkCheck", "key");
-                Boolean networkChecked = viewModel.repository.getBoolean("NetworkCheck");
+                Boolean networkChecked = viewModel.repository.readBoolean("NetworkCheck");
                 Intrinsics.checkNotNull(networkChecked);
                 // NetworkCheck is set to true once, after the first successful pass.
                 if (!networkChecked) {

@@ -17,7 +17,7 @@ public final class PremiumObserver implements f.q.x {
     public final void a(Object obj) {
         AllCams allCams = this.fragment;
         ArrayList list = (ArrayList) obj;
-        int classInit = AllCams.DEFAULT_ZERO;
+        int classInit = AllCams.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(allCams, "this$0");
         Boolean isPremium = allCams.getViewModel().isFlagSet("isPremium");
         // isFlagSet must return a value for "isPremium" here, or this throws.
@@ -26,7 +26,7 @@ public final class PremiumObserver implements f.q.x {
         allCams.camerasList = list;
         // A new observer is added on each list update, so favourites can have several observers at
         // once.
-        allCams.getViewModel().repository.dao.getFavCams().d(allCams.getViewLifecycleOwner(), new FavoritesObserver(allCams));
+        allCams.getViewModel().repository.camsDao.getFavorites().observe(allCams.getViewLifecycleOwner(), new FavoritesObserver(allCams));
     }
 
     public PremiumObserver(AllCams allCams) {

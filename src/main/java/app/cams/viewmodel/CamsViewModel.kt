@@ -15,7 +15,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
-class CamsViewModel(private val repository: CamsRepository) : ViewModel() {
+class CamsViewModel(@JvmField val repository: CamsRepository) : ViewModel() {
 
     val allCams = MutableLiveData<ArrayList<CamerasObject>>()
     val packCams = MutableLiveData<ArrayList<CamerasObject>>()

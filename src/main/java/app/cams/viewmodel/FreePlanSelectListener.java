@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 import dordavik.onlinewebcams.livestreetview.R;
 import dordavik.onlinewebcams.livestreetview.ui.views.mainView.MainActivity;
 
-import shared.ui.style.support.ViewStyles;
+import app.common.view.util.ViewUtils;
 
 /**
  * Selects plan 0, the monthly subscription, and restyles the dialog to mark it.
@@ -37,18 +37,18 @@ public final class FreePlanSelectListener implements View.OnClickListener {
         // Must match the index PlanPurchaseClickListener reads for the monthly subscription.
         plan.element = 0;
         // Highlight the monthly plan and recolor the plan labels.
-        ViewStyles.setBackgroundDrawable(activity, R.drawable.ic_premium_background_filled, null,
+        ViewUtils.setBackground(activity, R.drawable.ic_premium_background_filled, null,
                 (ConstraintLayout) dialog.findViewById(R.id.premium_plan_1));
         // Only the first plan card keeps the filled background.
-        ViewStyles.setBackgroundDrawable(activity, R.drawable.ic_premium_background_transparent, null,
+        ViewUtils.setBackground(activity, R.drawable.ic_premium_background_transparent, null,
                 (ConstraintLayout) dialog.findViewById(R.id.premium_plan_2));
-        ViewStyles.setBackgroundDrawable(activity, R.drawable.ic_premium_background_transparent, null,
+        ViewUtils.setBackground(activity, R.drawable.ic_premium_background_transparent, null,
                 (ConstraintLayout) dialog.findViewById(R.id.premium_plan_3));
-        ((TextView) ViewStyles.setTextColorAndFind(activity, R.color.white,
-                (TextView) ViewStyles.setTextColorAndFind(activity, R.color.white,
-                (TextView) ViewStyles.setTextColorAndFind(activity, R.color.white,
-                (TextView) ViewStyles.setTextColorAndFind(activity, R.color.black,
-                (TextView) ViewStyles.setTextColorAndFind(activity, R.color.black, (TextView) dialog.findViewById(R.id.txt_monthly), dialog,
+        ((TextView) ViewUtils.setTextColor(activity, R.color.white,
+                (TextView) ViewUtils.setTextColor(activity, R.color.white,
+                (TextView) ViewUtils.setTextColor(activity, R.color.white,
+                (TextView) ViewUtils.setTextColor(activity, R.color.black,
+                (TextView) ViewUtils.setTextColor(activity, R.color.black, (TextView) dialog.findViewById(R.id.txt_monthly), dialog,
                 R.id.txt_price_monthly), dialog, R.id.txt_yearly), dialog, R.id.txt_price_yearly), dialog, R.id.txt_lifetime), dialog,
                 R.id.txt_price_lifetime)).setTextColor(activity.getResources().getColor(R.color.white));
     }

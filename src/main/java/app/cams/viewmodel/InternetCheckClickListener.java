@@ -28,7 +28,7 @@ public final class InternetCheckClickListener implements View.OnClickListener {
             if (mainActivity.isNetworkAvailable()) {
                 // Reloads data before dismissing; without a network the dialog stays open and only
                 // a short toast appears.
-                mainActivity.getViewModel().loadData(mainActivity);
+                mainActivity.getViewModel().loadCams(mainActivity);
                 alertDialog.dismiss();
                 return;
             }

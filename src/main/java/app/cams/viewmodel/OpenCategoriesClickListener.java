@@ -20,7 +20,7 @@ public final class OpenCategoriesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Page index 2 must match the categories page's position in the pager adapter.
-        Log.i(this.this$0.logTag, "onCreate: Categories");
-        ((SmartViewPager) this.this$0.findViewCached(R.id.viewPager)).setCurrentItem(2);
+        Log.i(this.this$0.TAG, "onCreate: Categories");
+        ((SmartViewPager) this.this$0.findCachedViewById(R.id.viewPager)).setCurrentItem(2);
     }
 }

@@ -32,7 +32,7 @@ class RemoveAdsRunnable(private val activity: MainActivity) : Runnable {
             layoutParams?.windowAnimations = R.style.DialogAnimation
             alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             alertDialog.show()
-            activity.viewModel.repository.setBoolean("inAppDialogVisiable", true)
+            activity.viewModel.repository.saveBoolean("inAppDialogVisiable", true)
         }
         // Listeners are attached even when the dialog is not shown, which is harmless since the
         // view stays hidden.

@@ -1,9 +1,10 @@
 package dordavik.onlinewebcams.livestreetview
 
 import android.app.Application
-import dordavik.onlinewebcams.livestreetview.di.module
+import app.cams.di.module
 import dordavik.onlinewebcams.livestreetview.util.helper.KoinHelper
-import org.koin.android.ext.android.startKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 class KoinApp : Application(){
     lateinit var koinHelper: KoinHelper
@@ -13,7 +14,10 @@ class KoinApp : Application(){
 
         // Koin has to be started before anything resolves a dependency, so this stays first after
         // super.onCreate().
-        startKoin(this, modules)
+        startKoin {
+            androidContext(this@KoinApp)
+            modules(modules)
+        }
         // Built after startKoin so the helper can rely on the started container.
         koinHelper = KoinHelper(applicationContext)
 

@@ -1,8 +1,8 @@
 package app.ui.cameras.favorite
 
 import android.view.View
-import cams.player.app.ui.data.model.events.ExoCamEvent
-import cams.player.app.ui.data.model.events.YoutubeCamEvent
+import player.app.cams.core.data.model.events.ExoCamEvent
+import player.app.cams.core.data.model.events.YoutubeCamEvent
 import dordavik.onlinewebcams.livestreetview.data.model.CamerasObject
 import dordavik.onlinewebcams.livestreetview.ui.views.mainView.MainActivity
 

@@ -29,9 +29,9 @@ internal class CategoryClickListener(
         // Only a count text holding exactly "(0 Videos)" skips the interstitial and opens the list
         // at once. Any other text, such as "(12 Videos)", goes through InterstitialHelper, which
         // runs CategoryLaunchAction.
-        if (!event.videoCount.contains("(0 Videos)")) {
+        if (!event.url!!.contains("(0 Videos)")) {
             Log.i("AmbLogs", "doAction: 0 videos")
-            InterstitialHelper.showInterstitial(
+            InterstitialHelper.showAndLoadInterstitial(
                 categories.requireActivity() as MainActivity,
                 CategoryLaunchAction(categories, event)
             )
@@ -40,7 +40,7 @@ internal class CategoryClickListener(
             // The list activity reads the category by these two extra keys, so renaming them
             // breaks the hand-off.
             val intent = Intent(categories.activity, ActivityCategoryList::class.java)
-            intent.putExtra("categoryName", event.categoryName)
+            intent.putExtra("categoryName", event.id)
             intent.putExtra("categoryTitle", event.title)
             categories.startActivity(intent)
         }

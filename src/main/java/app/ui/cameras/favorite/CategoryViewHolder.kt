@@ -16,7 +16,7 @@ internal class CategoryViewHolder(view: View): RecyclerView.ViewHolder(view) {
     var icon = view.findViewById<ImageView>(R.id.iv_category_icon)
     var title = view.findViewById<TextView>(R.id.tv_cat_title)
     var videoCount = view.findViewById<TextView>(R.id.tv_cat_videocount)
-    var clickArea : CardView = view.findViewById(R.id.cv_itemClick)
+    var clickArea : CardView = view.findViewById<CardView>(R.id.cv_itemClick)!!
     companion object{
         // A fixed view type of 0, so all category tiles share one type.
         const val defaultType = 0

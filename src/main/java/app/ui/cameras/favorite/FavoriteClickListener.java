@@ -21,24 +21,24 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
 // android.view.View.OnClickListener
     public final void onClick(View view) {
-        holder.favoriteButton.setBackgroundResource(
+        holder.favoriteToggle.setBackgroundResource(
                 camera.getFavorite() == 1 ? R.drawable.ic_fav_unselected : R.drawable.ic_fav_selected);
-        CamsViewHolder.FavoriteUpdateListener updateListener = CamsViewHolder.favoriteUpdateListener;
+        CamsViewHolder.FavoriteCallback updateListener = CamsViewHolder.favoriteCallback;
         if (updateListener != null) {
-            updateListener.onFavoriteUpdated(
-                    new FavClickEvent(camera.getCam_id(), !holder.favoriteButton.isChecked(), position));
+            updateListener.onFavorite(
+                    new FavClickEvent(camera.getCam_id(), !holder.favoriteToggle.isChecked(), position));
         }
         if (camera.getFavorite() == 1) {
-            CamsViewHolder.FavoriteToggleListener toggleListener = CamsViewHolder.favoriteToggleListener;
+            CamsViewHolder.PlayCallback toggleListener = CamsViewHolder.playCallback;
             if (toggleListener != null) {
-                toggleListener.onFavoriteToggled(
-                        new FavClickEvent(camera.getCam_id(), !holder.favoriteButton.isChecked(), position));
+                toggleListener.onPlay(
+                        new FavClickEvent(camera.getCam_id(), !holder.favoriteToggle.isChecked(), position));
             }
         } else {
-            CamsViewHolder.FavoriteToggleListener toggleListener = CamsViewHolder.favoriteToggleListener;
+            CamsViewHolder.PlayCallback toggleListener = CamsViewHolder.playCallback;
             if (toggleListener != null) {
-                toggleListener.onFavoriteToggled(
-                        new FavClickEvent(camera.getCam_id(), holder.favoriteButton.isChecked(), position));
+                toggleListener.onPlay(
+                        new FavClickEvent(camera.getCam_id(), holder.favoriteToggle.isChecked(), position));
             }
         }
     }

@@ -7,8 +7,8 @@ import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import g.b.a.m.x.c.i_2
-import g.b.a.m.x.c.y
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import dordavik.onlinewebcams.livestreetview.R
@@ -40,8 +40,8 @@ internal class SelectedCategoryHolder(view: View) : RecyclerView.ViewHolder(view
             .load(url)
             .apply(
                 RequestOptions()
-                    .o(i_2(), y(1))
-            ).q(SelectedCategoryImageListener())
+                    .transform(CenterCrop(), RoundedCorners(1))
+            ).listener(SelectedCategoryImageListener())
             // the image is set on the main thread
             .run { withContext(Dispatchers.Main){ into(thumbnail)}}
     }

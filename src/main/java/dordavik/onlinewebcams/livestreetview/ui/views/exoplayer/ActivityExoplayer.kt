@@ -22,25 +22,31 @@ import androidx.appcompat.app.AppCompatActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import dordavik.onlinewebcams.livestreetview.R
+import ui.viewmodel.CloseClickListener
+import ui.viewmodel.ExoPlayerHolder
+import ui.viewmodel.FavoriteClickListener
+import ui.viewmodel.FavouritesViewModel
+import ui.viewmodel.VideoPreparedListener
+import ui.viewmodel.WriteStoragePermissionClickListener
 
 class ActivityExoplayer : AppCompatActivity(), TextureView.SurfaceTextureListener,
     MediaPlayer.OnErrorListener {
 
-    private lateinit var loadingBar : ProgressBar
-    private lateinit var videoView : VideoView
+    lateinit var loadingBar : ProgressBar
+    lateinit var videoView : VideoView
 
     private var url : String? = null
 
-    private var isFav = false
+    @JvmField var isFav = false
     private var favFromId : Int = 0
     private var titleName : String? = null
-    private var cameraId : String? = null
+    @JvmField var cameraId : String? = null
 
-    private val vm: FavouritesViewModel by viewModel()
+    val vm: FavouritesViewModel by viewModel()
 
     private lateinit var captureImage : ImageView
 
-    private var isCaptured : Boolean? = false
+    @JvmField var isCaptured : Boolean? = false
 
     private var isPremium = false
     private var mediaController : MediaController? = null
@@ -50,7 +56,7 @@ class ActivityExoplayer : AppCompatActivity(), TextureView.SurfaceTextureListene
     }
 
     override fun onBackPressed() {
-        BackPressHandler.handle()
+        CloseClickListener(this).onClick(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,7 +81,7 @@ class ActivityExoplayer : AppCompatActivity(), TextureView.SurfaceTextureListene
 
         cameraId = intent.getStringExtra("camId")
 
-        val titleHeadingTV=findViewById<TextView>(R.id.textView_title_exoplayer)
+        val titleHeadingTV=findViewById<TextView>(R.id.textView_title_exoplayer)!!
 
         titleHeadingTV.text=titleName
 
@@ -86,19 +92,24 @@ class ActivityExoplayer : AppCompatActivity(), TextureView.SurfaceTextureListene
         // Only the value 1 marks the camera as a favourite. Any other value, including the default
         // 0 when the "favCam" extra is absent, shows the unfilled state.
         if (favFromId != 1){
-            findViewById<ImageView>(R.id.imageView_exoplayerfav)
+            findViewById<ImageView>(R.id.imageView_exoplayerfav)!!
                 .setImageResource(R.drawable.player_heart_fill)
             isFav = false
         }else{
-            findViewById<ImageView>(R.id.imageView_exoplayerfav)
+            findViewById<ImageView>(R.id.imageView_exoplayerfav)!!
                 .setImageResource(R.drawable.player_heart_fill_press)
             isFav = true
         }
 
-        findViewById<ImageView>(R.id.imageView_exoplayerfav).setOnClickListener(FavoriteClickListener(this))
+        findViewById<ImageView>(R.id.imageView_exoplayerfav)!!.setOnClickListener(FavoriteClickListener(this))
 
         captureImage.setOnClickListener(WriteStoragePermissionClickListener(this))
-        findViewById<ImageView>(R.id.back_arrow_exo).setOnClickListener(CloseClickListener(this))
+        findViewById<ImageView>(R.id.back_arrow_exo)!!.setOnClickListener(CloseClickListener(this))
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        ExoPlayerHolder(this).onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onDestroy() {

@@ -24,28 +24,31 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import dordavik.onlinewebcams.livestreetview.R
-import dordavik.onlinewebcams.livestreetview.data.eventBus.FavClickEvent
+import app.cams.repo.model.FavClickEvent
 import dordavik.onlinewebcams.livestreetview.data.model.CamerasObject
 import dordavik.onlinewebcams.livestreetview.data.model.FavCams
 import app.camera.adapter.CameraListAdapter
 import app.ui.cameras.favorite.CamsViewHolder
 import app.cams.viewmodel.CamsViewModel
+import app.cams.tasks.CamsLoadRunnable
+import app.cams.tasks.CamsRefreshListener
+import app.cams.tasks.PremiumObserver
 import app.util.ObjectCache
 
 class AllCams : Fragment(), CamsViewHolder.PlayCallback {
 
-    private var camerasList:ArrayList<CamerasObject>?=null
+    @JvmField var camerasList:ArrayList<CamerasObject>?=null
     private lateinit var recyclerView: RecyclerView
 
-    private var searchString:String?=null
-    private var categoryId :Int?=null
-    private var swipeRefreshLayout : SwipeRefreshLayout? = null
+    @JvmField var searchString:String?=null
+    var categoryId :Int?=null
+    @JvmField var swipeRefreshLayout : SwipeRefreshLayout? = null
 
-    private var filterFlag=false
+    @JvmField var filterFlag=false
 
-    private val viewModel by sharedViewModel<CamsViewModel>()
+    val viewModel by sharedViewModel<CamsViewModel>()
 
-    private val adapter= CameraListAdapter()
+    val adapter= CameraListAdapter()
 
     init {
         Handler()
@@ -159,7 +162,7 @@ class AllCams : Fragment(), CamsViewHolder.PlayCallback {
         // onViewCreated most recently receives all play events.
         CamsViewHolder.playCallback = this
 
-        recyclerView = view.findViewById(R.id.rv_Allcams)
+        recyclerView = view.findViewById(R.id.rv_Allcams)!!
         // categoryId holds a string resource id, which is passed to the adapter as the category.
         categoryId = R.string.native_all_cams_ad_unit_id
         swipeRefreshLayout = view.findViewById(R.id.sl_allCams)
@@ -186,7 +189,7 @@ class AllCams : Fragment(), CamsViewHolder.PlayCallback {
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Every item spans one of the two columns, whatever its viewType.
-                return when (adapter.getItem(position).viewType) {
+                return when (adapter.items[position].viewType()) {
                     else -> 1
                 }
 
@@ -201,7 +204,7 @@ class AllCams : Fragment(), CamsViewHolder.PlayCallback {
         // clears it.
         swipeRefreshLayout?.isRefreshing = true
 
-        viewModel.otherCameras.observe(viewLifecycleOwner,PremiumObserver(this))
+        viewModel.otherCams.observe(viewLifecycleOwner,PremiumObserver(this))
 
         swipeRefreshLayout?.setOnRefreshListener(CamsRefreshListener(this))
     }

@@ -41,7 +41,7 @@ import app.cams.tasks.MarkersObserver
 import app.cams.tasks.SatelliteConfigObserver
 import app.cams.viewmodel.CamsViewModel
 import app.util.MarkerIconTarget
-import app.cams.core.util.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import dordavik.onlinewebcams.livestreetview.R
 import dordavik.onlinewebcams.livestreetview.data.model.CamerasObject
@@ -51,22 +51,22 @@ import dordavik.onlinewebcams.livestreetview.ui.views.mainView.MainActivity
 class CamsMap : Fragment(), OnMapReadyCallback, LocationListener,
     GoogleMap.OnInfoWindowClickListener, GoogleMap.OnCameraIdleListener {
 
-    private var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
     private var rootView: ViewGroup? = null
 
     private var mapFragment: SupportMapFragment? = null
     private var mapView: View? = null
-    private var markerOptions: MarkerOptions? = null
-    private var locationHelper: MarkerInfoWindowAdapter? = null
-    private var locationManager: LocationManager? = null
-    private var lastLocation: Location? = null
-    private var mapItems: MutableList<MarkerIconTarget>? = null
+    @JvmField var markerOptions: MarkerOptions? = null
+    @JvmField var locationHelper: MarkerInfoWindowAdapter? = null
+    @JvmField var locationManager: LocationManager? = null
+    @JvmField var lastLocation: Location? = null
+    @JvmField var mapItems: MutableList<MarkerIconTarget>? = null
 
-    private val viewModel: CamsViewModel by sharedViewModel()
+    val viewModel: CamsViewModel by sharedViewModel()
 
-    private var allCameras: ArrayList<CamerasObject> = ArrayList()
-    private var visibleCameras: ArrayList<CamerasObject> = ArrayList()
-    private var isFirstLoad = true
+    @JvmField var allCameras: ArrayList<CamerasObject> = ArrayList()
+    @JvmField var visibleCameras: ArrayList<CamerasObject> = ArrayList()
+    @JvmField var isFirstLoad = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -142,7 +142,7 @@ class CamsMap : Fragment(), OnMapReadyCallback, LocationListener,
 
         // Observed with the activity as owner, so this observer outlives the fragment's view,
         // unlike the two observers bound to the fragment below.
-        viewModel.getBannerConfig().observe(requireActivity(), SatelliteConfigObserver(this))
+        viewModel.bannerConfig.observe(requireActivity(), SatelliteConfigObserver(this))
 
         googleMap.uiSettings.isCompassEnabled = false
         googleMap.uiSettings.isMapToolbarEnabled = false
@@ -174,8 +174,8 @@ class CamsMap : Fragment(), OnMapReadyCallback, LocationListener,
         // and the centre used for camera moves.
         googleMap.setPadding(padding, paddingTop, paddingRight, 0)
 
-        viewModel.getPackCams().observe(this, CamerasListObserver(this))
-        viewModel.getOtherCams().observe(this, MarkersObserver(this))
+        viewModel.packCams.observe(this, CamerasListObserver(this))
+        viewModel.otherCams.observe(this, MarkersObserver(this))
 
         googleMap.setOnMapLoadedCallback(MapLoadedCallback(this))
     }
@@ -191,7 +191,7 @@ class CamsMap : Fragment(), OnMapReadyCallback, LocationListener,
 
             // Any category not containing "youtube" goes to the ExoPlayer path, where a null
             // cam_id or favCam throws NullPointerException.
-            if (!infoWindowData.videocategory.contains("youtube")) {
+            if (!infoWindowData.videocategory.orEmpty().contains("youtube")) {
                 (requireContext() as MainActivity).openExoPlayer(
                     ExoCamEvent(
                         cam_id = infoWindowData.cam_id!!,

@@ -27,15 +27,15 @@ import dordavik.onlinewebcams.livestreetview.data.model.CategoryModel
  * only shown once setCats rebuilds the list.
  */
 class Categories : Fragment() {
-    var beachCount = initialValue
-    var cityCount = initialValue
-    var wildlifeCount = initialValue
-    var spaceCount = initialValue
-    var townCount = initialValue
-    var natureCount = initialValue
-    var gamesCount = initialValue
-    var transportCount = initialValue
-    var hotelCount = initialValue
+    @JvmField var beachCount = initialValue
+    @JvmField var cityCount = initialValue
+    @JvmField var wildlifeCount = initialValue
+    @JvmField var spaceCount = initialValue
+    @JvmField var townCount = initialValue
+    @JvmField var natureCount = initialValue
+    @JvmField var gamesCount = initialValue
+    @JvmField var transportCount = initialValue
+    @JvmField var hotelCount = initialValue
 
     var extraLabelRes: Int? = null
     val viewCache: MutableMap<Int, View> = mutableMapOf()
@@ -48,12 +48,12 @@ class Categories : Fragment() {
         b.f
     );
 
-    var isPremium: Boolean = false
+    @JvmField var isPremium: Boolean = false
 
 
     var adapter: CategoryListAdapter = CategoryListAdapter();
     var recyclerView: RecyclerView? = null;
-    var swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout? = null;
+    @JvmField var swipeRefreshLayout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout? = null;
     var categories: ArrayList<CategoryModel>? = null;
 
 
@@ -83,9 +83,9 @@ class Categories : Fragment() {
         // The observer is bound to viewLifecycleOwner, so updates stop in onDestroyView and start
         // again when the view is recreated.
         this.viewModel.otherCams.observe(viewLifecycleOwner, CategoriesObserver(this))
-        this.recyclerView = view!!.findViewById(R.id.rv_categoryList) as RecyclerView;
+        this.recyclerView = view!!.findViewById<View>(R.id.rv_categoryList) as RecyclerView;
         this.swipeRefreshLayout =
-            view!!.findViewById(R.id.sl_category) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+            view!!.findViewById<View>(R.id.sl_category) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
         swipeRefreshLayout!!.setColorSchemeResources(R.color.colorPrimary);
 
         val layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)

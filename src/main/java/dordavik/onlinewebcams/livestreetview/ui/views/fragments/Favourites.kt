@@ -31,7 +31,7 @@ import dordavik.onlinewebcams.livestreetview.data.model.FavCams
 class Favourites : Fragment(), CamsViewHolder.FavoriteCallback {
 
     var extraLabelRes: Int? = null
-    var searchQuery: String? = null
+    @JvmField var searchQuery: String? = null
     val viewCache: MutableMap<Int, View> = mutableMapOf()
     val viewModel: CamsViewModel by AppUtils.lazyViewModel(
         this,
@@ -41,7 +41,7 @@ class Favourites : Fragment(), CamsViewHolder.FavoriteCallback {
         { activity ?: throw IllegalStateException("Parent activity should not be null") },
         b.f
     );
-    var isPremium: Boolean = false
+    @JvmField var isPremium: Boolean = false
 
 
     companion object {
@@ -50,8 +50,8 @@ class Favourites : Fragment(), CamsViewHolder.FavoriteCallback {
 
     var adapter: CameraListAdapter = CameraListAdapter();
     var recyclerView: RecyclerView? = null;
-    var favouriteCams : ArrayList<CamerasObject>? = ArrayList()
-    var cameras: ArrayList<CamerasObject> = ArrayList();
+    @JvmField var favouriteCams : ArrayList<CamerasObject>? = ArrayList()
+    @JvmField var cameras: ArrayList<CamerasObject> = ArrayList();
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,14 +67,14 @@ class Favourites : Fragment(), CamsViewHolder.FavoriteCallback {
         // and the reference stays after this view is destroyed.
         CamsViewHolder.favoriteCallback=this;
         this.extraLabelRes = R.string.native_extra
-         this.recyclerView = view!!.findViewById(R.id.rv_fav_list) as RecyclerView;
+         this.recyclerView = view!!.findViewById<View>(R.id.rv_fav_list) as RecyclerView;
         val layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // The viewType lookup throws if the position is outside adapter.items, even though the
             // result does not affect the span.
             override fun getSpanSize(position: Int): Int {
                 // Every item takes a single column
-                adapter.items[position].viewType
+                adapter.items[position].viewType()
                 return 1
             }
         }

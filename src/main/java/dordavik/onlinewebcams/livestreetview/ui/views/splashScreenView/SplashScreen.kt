@@ -27,7 +27,7 @@ class SplashScreen : AppCompatActivity() {
         const val ZERO_VALUE = 0
     }
 
-    private var splashTimer: CountDownTimer? = null
+    var splashTimer: CountDownTimer? = null
     /**
      * ZERO_VALUE > 1 is always false, so every launch starts as non-premium until the repo value
      * is read in onCreate.
@@ -64,7 +64,7 @@ class SplashScreen : AppCompatActivity() {
         }
         // The !! throws if the repo returns null for "isPremium", so that key must always resolve
         // to a value.
-        premiumUser = premiumViewModel.repo.getPremiumStatus("isPremium")!!
+        premiumUser = premiumViewModel.repo.readBoolean("isPremium")!!
         val duration = if (connected) {
             // The ad load starts only for non-premium users, when no purchase is running and no
             // splash ad is already held, so a second splash never triggers a second request.
@@ -85,7 +85,7 @@ class SplashScreen : AppCompatActivity() {
         } else {
             2000
         }
-        splashTimer = SplashTimer(this, duration).start()
+        splashTimer = SplashTimer(this, duration.toLong()).start()
     }
 
     override fun onDestroy() {

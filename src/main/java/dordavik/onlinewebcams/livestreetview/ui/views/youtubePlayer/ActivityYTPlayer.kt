@@ -13,7 +13,7 @@ import com.google.android.youtube.player.YouTubePlayerView
 import dordavik.onlinewebcams.livestreetview.R
 import app.ads.InterstitialHelper
 import app.rating.BackClickListener
-import app.webcams.core.ui.views.player.ReviewCompleteListener
+import app.rating.ReviewLauncher
 
 /**
  * YouTube player screen for one cam; on back it either exits straight away or shows an
@@ -97,7 +97,7 @@ class ActivityYTPlayer : YouTubeBaseActivity(),
                     Log.i(logTag, "onBackPressed: 3")
                     val manager = ReviewManagerFactory.create(this)
                     val request = manager.requestReviewFlow()
-                    request.addOnCompleteListener(ReviewCompleteListener(manager, this))
+                    request.addOnCompleteListener(ReviewLauncher(manager, this))
                     finish()
                 }
             }
@@ -151,7 +151,7 @@ class ActivityYTPlayer : YouTubeBaseActivity(),
         } catch (e: Exception) { }
 
         Log.i(logTag, "ActivityYTPlayer $loadInterstitial : priority $adPriority")
-        findViewById<ImageView>(R.id.back_arrow_yt).apply {
+        findViewById<ImageView>(R.id.back_arrow_yt)!!.apply {
             setOnClickListener(BackClickListener(this@ActivityYTPlayer))
         }
     }

@@ -5,8 +5,15 @@ import android.content.Context;
 import app.favorites.dao.FavCamsDao;
 import app.favorites.dao.FavCamsDaoImpl;
 
-import f.t.j_2;
-import f.t.l_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,121 +28,134 @@ public final class CamsDb_Impl extends CamsDb {
   public volatile FavCamsDao _favCamsDao;
 
   @Override
-  public f.v.a.c d(f.t.c _configuration) {
-    final  l_2 _openHelper = new  l_2(_configuration, new  l_2.a(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _configuration) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(_configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final f.v.a.b _db) {
+      public void createAllTables(final SupportSQLiteDatabase _db) {
         // The identity hash written here must equal the first hash passed to the open helper
         // below, or the stored schema is treated as a mismatch.
-        _db.o("CREATE TABLE IF NOT EXISTS `FavCamsDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cam_id` TEXT NOT NULL, `favorite` INTEGER NOT NULL)");
-        _db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e52de6297373bf8cfe0d766cfc87014b')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FavCamsDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cam_id` TEXT NOT NULL, `favorite` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e52de6297373bf8cfe0d766cfc87014b')");
       }
 
       @Override
-      public void b(final f.v.a.b _db) {
+      public void dropAllTables(final SupportSQLiteDatabase _db) {
         // Dropping the only table happens before the checks of registered callbacks; recreation is
         // left to the caller of this hook.
-        _db.o("DROP TABLE IF EXISTS `FavCamsDetails`");
-        if (CamsDb_Impl.this.g_3 != null) {
+        _db.execSQL("DROP TABLE IF EXISTS `FavCamsDetails`");
+        if (CamsDb_Impl.this.mCallbacks != null) {
           // registered callbacks have no work here; each is only checked for null
-          for (int _i = 0, _size = CamsDb_Impl.this.g_3.size(); _i < _size; _i++) {
-            Objects.requireNonNull(CamsDb_Impl.this.g_3.get(_i));
+          for (int _i = 0, _size = CamsDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(CamsDb_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void c(final f.v.a.b _db) {
-        if (CamsDb_Impl.this.g_3 != null) {
+      public void onCreate(final SupportSQLiteDatabase _db) {
+        if (CamsDb_Impl.this.mCallbacks != null) {
           // registered callbacks have no work here; each is only checked for null
-          for (int _i = 0, _size = CamsDb_Impl.this.g_3.size(); _i < _size; _i++) {
-            Objects.requireNonNull(CamsDb_Impl.this.g_3.get(_i));
+          for (int _i = 0, _size = CamsDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(CamsDb_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void d(final f.v.a.b _db) {
-        // The database is stored and k is run on it before any registered callback sees it, so
+      public void onOpen(final SupportSQLiteDatabase _db) {
+        // The database is stored and the invalidation tracker set up on it before any registered callback sees it, so
         // callbacks get an already prepared handle.
-        CamsDb_Impl.this.a_4 = _db;
-        CamsDb_Impl.this.k(_db);
-        if (CamsDb_Impl.this.g_3 != null) {
-          for (int _i = 0, _size = CamsDb_Impl.this.g_3.size(); _i < _size; _i++) {
-            CamsDb_Impl.this.g_3.get(_i).a(_db);
+        CamsDb_Impl.this.mDatabase = _db;
+        CamsDb_Impl.this.internalInitInvalidationTracker(_db);
+        if (CamsDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = CamsDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            CamsDb_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(final f.v.a.b _db) {
+      public void onPostMigrate(final SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final f.v.a.b _db) {
-        f.t.s.b.a(_db);
+      public void onPreMigrate(final SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public l_2.b g(final f.v.a.b _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
         // Each column entry gives name, type, not-null, position in the primary key (1 for id, 0
         // otherwise), default and a creation flag; this must match the CREATE TABLE statement
         // exactly.
-        final HashMap<String, f.t.s.c.a> _columnsFavCamsDetails = new HashMap<String, f.t.s.c.a>(3);
-        _columnsFavCamsDetails.put("id", new f.t.s.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsFavCamsDetails.put("cam_id", new f.t.s.c.a("cam_id", "TEXT", true, 0, null, 1));
-        _columnsFavCamsDetails.put("favorite", new f.t.s.c.a("favorite", "INTEGER", true, 0, null, 1));
-        final HashSet<f.t.s.c.b> _foreignKeysFavCamsDetails = new HashSet<f.t.s.c.b>(0);
-        final HashSet<f.t.s.c.d_2> _indicesFavCamsDetails = new HashSet<f.t.s.c.d_2>(0);
-        final f.t.s.c _infoFavCamsDetails = new f.t.s.c("FavCamsDetails", _columnsFavCamsDetails, _foreignKeysFavCamsDetails, _indicesFavCamsDetails);
-        final f.t.s.c _existingFavCamsDetails = f.t.s.c.a(_db, "FavCamsDetails");
+        final HashMap<String, TableInfo.Column> _columnsFavCamsDetails = new HashMap<String, TableInfo.Column>(3);
+        _columnsFavCamsDetails.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFavCamsDetails.put("cam_id", new TableInfo.Column("cam_id", "TEXT", true, 0, null, 1));
+        _columnsFavCamsDetails.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavCamsDetails = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavCamsDetails = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavCamsDetails = new TableInfo("FavCamsDetails", _columnsFavCamsDetails, _foreignKeysFavCamsDetails, _indicesFavCamsDetails);
+        final TableInfo _existingFavCamsDetails = TableInfo.read(_db, "FavCamsDetails");
         // Any difference between the expected and the on-disk table, including extra foreign keys
         // or indices, fails validation with both shapes in the message.
         if (!_infoFavCamsDetails.equals(_existingFavCamsDetails)) {
-          return new l_2.b(false, "FavCamsDetails(dordavik.onlinewebcams.livestreetview.data.model.FavCams).\n"
+          return new RoomOpenHelper.ValidationResult(false, "FavCamsDetails(dordavik.onlinewebcams.livestreetview.data.model.FavCams).\n"
                   + " Expected:\n" + _infoFavCamsDetails + "\n"
                   + " Found:\n" + _existingFavCamsDetails);
         }
-        return new l_2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "e52de6297373bf8cfe0d766cfc87014b", "aeb0f71d5510a433a7ceb0ac6e8bb39d");
-    final Context _context = _configuration.b;
-    final String _name = _configuration.c;
+    final Context _context = _configuration.context;
+    final String _name = _configuration.name;
     // A configuration without a context cannot open a file, so it is rejected before the helper
     // factory is called.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final f.v.a.c.b _sqliteConfig = new f.v.a.c.b(_context, _name, _openHelper, false);
-    final f.v.a.c _helper = _configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
+    final SupportSQLiteOpenHelper _helper = _configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public j_2 c() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only FavCamsDetails is tracked for change notifications; no shadow tables or views exist.
-    return new j_2(this, _shadowTablesMap, _viewTables, "FavCamsDetails");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "FavCamsDetails");
   }
 
   @Override
-  public List<f.t.r.b> e(final Map<Class<? extends f.t.r.a>, f.t.r.a> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends f.t.r.a>> f() {
-    final HashSet<Class<? extends f.t.r.a>> _autoMigrationSpecsSet = new HashSet<Class<? extends f.t.r.a>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> g() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(FavCamsDao.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    super.beginTransaction();
+    try {
+      _db.execSQL("DELETE FROM `FavCamsDetails`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

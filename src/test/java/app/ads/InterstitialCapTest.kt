@@ -1,0 +1,64 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import app.ids.DialogHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class InterstitialCapTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+        InterstitialHelper.interstitialAd = null
+        InterstitialHelper.splashAd = null
+        InterstitialHelper.loadingInterstitial = false
+        InterstitialHelper.lastShownTime = 0L
+        DialogHolder.loadingDialog = null
+    }
+
+    @Test
+    fun showsAnAdAtMostEvery30SecondsAndNeverOffline() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InterstitialHelper.loadInterstitial(activity, "interstitial")
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = InterstitialHelper.interstitialAd!!
+
+        var calls = 0
+        InterstitialHelper.showAndLoadInterstitial(activity) { calls++ }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val deadline = System.currentTimeMillis() + 5000
+        while (calls == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, calls)
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = InterstitialHelper.interstitialAd!!
+        assertNotSame(first, next)
+
+        InterstitialHelper.showAndLoadInterstitial(activity) { calls++ }
+        assertEquals(2, calls)
+        assertSame(next, InterstitialHelper.interstitialAd)
+
+        InterstitialHelper.lastShownTime = 0L
+        val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
+        InterstitialHelper.showAndLoadInterstitial(activity) { calls++ }
+        assertEquals(3, calls)
+        assertSame(next, InterstitialHelper.interstitialAd)
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Maps' CameraUpdate (com.google.android.gms.maps): a move from one camera position to the next.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+    interface Move {
+        CameraPosition apply(CameraPosition from);
+    }
+
+    final Move move;
+
+    CameraUpdate(Move move) {
+        this.move = move;
+    }
+}
