@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity() {
         billingManager = BillingManager(this)
         viewModel.loadCams(this)
         // the remote banner config the map reads
-        favouritesViewModel.bannerLiveData.observe(this) { viewModel.bannerConfig.value = it }
+        favouritesViewModel.bannerLiveData.observe(this) { if (it != null) viewModel.bannerConfig.value = it }
         favouritesViewModel.initBannerRemoteConfig(this)
 
         findCachedViewById(R.id.tab_allCams)!!.setOnClickListener(AllCamsTabClickListener(this))
