@@ -29,6 +29,8 @@ class AppStart {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         println("START ${launch.component?.className}")
+        // a device creates the manifest's content providers at start; Robolectric leaves that to the caller
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         var activity: Activity = Robolectric.buildActivity(
             Class.forName(launch.component!!.className) as Class<Activity>, launch
         ).setup().get()
