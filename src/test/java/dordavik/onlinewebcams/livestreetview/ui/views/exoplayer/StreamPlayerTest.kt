@@ -38,6 +38,7 @@ class StreamPlayerTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Harbour Cam", activity.findViewById<TextView>(R.id.textView_title_exoplayer)!!.text.toString())
+        assertEquals("https://cams.example/harbour.m3u8", shadowOf(activity.videoView).videoPath)
         val heart = activity.findViewById<ImageView>(R.id.imageView_exoplayerfav)!!
         assertEquals(R.drawable.player_heart_fill, heartRes(heart))
 
