@@ -42,10 +42,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$T/generated-sources/r" --custom-package "$PKG" --extra-packages "$extra" \
   -F "$T/app.ap_"
 
-# 3. sources: src/main/java and stubs/, less the files in build/leave-out.txt
+# 3. sources: src/main/java and stubs/
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"
 cp -r src/main/java/. "$T/src-main/"
 [ -d stubs ] && cp -r stubs/. "$T/src-main/"
 cp -r "$T/generated-sources/r/." "$T/src-main/"
-{ grep -v -E '^\s*(#|$)' "${LEAVE_OUT:-build/leave-out.txt}" 2>/dev/null || true; } | while read -r f; do rm -f "$T/src-main/${f#src/main/java/}"; done
 exit 0

@@ -166,6 +166,7 @@ class CameraListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             // Only the value 1 counts as favorite; any other value shows the unselected icon.
+            customHolder.favoriteToggle.isChecked = false
             if (camera.favorite == 1) {
                 customHolder.favoriteToggle.setBackgroundResource(R.drawable.ic_fav_selected)
             } else {

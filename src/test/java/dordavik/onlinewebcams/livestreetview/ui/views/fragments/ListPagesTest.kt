@@ -42,9 +42,9 @@ class ListPagesTest {
         stopKoin()
     }
 
-    private fun <F : Fragment> host(fragment: F): F {
+    private fun <F : Fragment> host(fragment: F, height: Int = 2000): F {
         val box = FrameLayout(activity).apply { id = View.generateViewId() }
-        rows.addView(box, LinearLayout.LayoutParams(0, 2000, 1f))
+        rows.addView(box, LinearLayout.LayoutParams(0, height, 1f))
         activity.supportFragmentManager.beginTransaction().add(box.id, fragment).commitNow()
         return fragment
     }
@@ -106,21 +106,32 @@ class ListPagesTest {
 
     @Test
     fun heartStoresOnAllCamsAndClearsOnFavourites() {
-        val allCams = host(AllCams())
+        // a short page, as on a phone: few rows, so a re-bound row gets its own holder back
+        val allCams = host(AllCams(), 300)
         val favourites = host(Favourites())
         loadCams()
         val allRv = allCams.requireView().requireViewById<RecyclerView>(R.id.rv_Allcams)
         waitFor { allRv.childCount > 0 }
-        val camId = (allCams.adapter.items[0] as CameraListAdapter.CameraItem).camera.cam_id
+        val first = { allCams.adapter.items[0] as CameraListAdapter.CameraItem }
+        val camId = first().camera.cam_id
         allRv.getChildAt(0).requireViewById<View>(R.id.toggle).performClick()
-        waitFor { favourites.adapter.itemCount == 1 }
+        waitFor { favourites.adapter.itemCount == 1 && first().camera.favorite == 1 }
         assertEquals(1, favoriteOf(camId))
+        // the same heart again, once the row is bound as a favourite: cleared
+        allRv.getChildAt(0).requireViewById<View>(R.id.toggle).performClick()
+        waitFor { favourites.favouriteCams!!.isEmpty() && first().camera.favorite == 0 }
+        assertEquals(0, favoriteOf(camId))
 
+        // two favourites removed one after the other on the Favourites page: both gone
+        GlobalContext.get().get<FavCamsDao>().insertAll(FavCams(0, "cam_014", 1), FavCams(0, "mBeachCam01", 1))
         val favRv = favourites.requireView().requireViewById<RecyclerView>(R.id.rv_fav_list)
-        waitFor { favRv.childCount == 1 }
+        waitFor { favRv.childCount == 2 }
+        favRv.getChildAt(0).requireViewById<View>(R.id.toggle).performClick()
+        waitFor { favourites.favouriteCams!!.size == 1 && favRv.childCount == 1 }
         favRv.getChildAt(0).requireViewById<View>(R.id.toggle).performClick()
         waitFor { favourites.favouriteCams!!.isEmpty() }
-        assertEquals(0, favoriteOf(camId))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(0, 0), listOf("cam_014", "mBeachCam01").map { favoriteOf(it) })
         assertEquals(View.VISIBLE, favourites.requireView().requireViewById<View>(R.id.textView3).visibility)
     }
 
