@@ -130,10 +130,11 @@ object InterstitialHelper {
                                 callback()
                             }
 
-                            // The failed ad stays in interstitialAd, so the next call tries to
-                            // show it again and lastShownTime is left unchanged.
+                            // The failed ad is dropped, so the next call loads a new one;
+                            // lastShownTime is left unchanged.
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                 super.onAdFailedToShowFullScreenContent(adError)
+                                interstitialAd = null
                                 callback()
                             }
 

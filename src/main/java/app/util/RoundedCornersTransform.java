@@ -13,8 +13,10 @@ import g.h.a.f0;
 
 public class RoundedCornersTransform implements f0 {
 
-    public RoundedCornersTransform(int radius) {
+    private final int radius;
 
+    public RoundedCornersTransform(int radius) {
+        this.radius = radius;
     }
 
     @Override
@@ -55,7 +57,7 @@ public class RoundedCornersTransform implements f0 {
         paint2.setAntiAlias(true);
         paint2.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         int barrermine = 5;
-        canvas.drawRoundRect(new RectF(barrermine, barrermine, source.getWidth() - barrermine, source.getHeight() - barrermine), 0, 0, paint2);
+        canvas.drawRoundRect(new RectF(barrermine, barrermine, source.getWidth() - barrermine, source.getHeight() - barrermine), radius, radius, paint2);
 
 
         if (source != output) {

@@ -61,4 +61,26 @@ class InterstitialCapTest {
         assertEquals(3, calls)
         assertSame(next, InterstitialHelper.interstitialAd)
     }
+
+    @Test
+    fun anAdThatFailsToShowIsDroppedAndANewOneLoaded() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InterstitialHelper.loadInterstitial(activity, "interstitial")
+        shadowOf(Looper.getMainLooper()).idle()
+        val used = InterstitialHelper.interstitialAd!!
+        used.show(activity) // an ad shows once; showing it again fails
+
+        var calls = 0
+        InterstitialHelper.showAndLoadInterstitial(activity) { calls++ }
+        val deadline = System.currentTimeMillis() + 5000
+        while (calls == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, calls)
+        InterstitialHelper.showAndLoadInterstitial(activity) { calls++ }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, calls)
+        assertNotSame(used, InterstitialHelper.interstitialAd!!)
+    }
 }

@@ -120,8 +120,8 @@ class CameraListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             val category = camera.category
-            // When category is null, typeIcon is left unchanged and keeps whatever icon a
-            // previously bound row set on this recycled holder.
+            // When category is null, the row gets the generic world icon, so a recycled holder
+            // does not keep the icon of the camera it showed before.
             if (category != null) {
                 when {
                     category.equals("Zoo") -> {
@@ -163,6 +163,8 @@ class CameraListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         customHolder.typeIcon.setImageResource(R.drawable.ic_world_cams)
                     }
                 }
+            } else {
+                customHolder.typeIcon.setImageResource(R.drawable.ic_world_cams)
             }
 
             // Only the value 1 counts as favorite; any other value shows the unselected icon.

@@ -80,9 +80,8 @@ class CamerasListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            // Unlike CameraListAdapter, a null category throws here instead of leaving the icon
-            // unchanged.
-            val category = camera.category!!
+            // A null category matches none of the names below and gets the world icon.
+            val category = camera.category
             when {
                 category.equals("Zoo") -> {
                     customHolder.typeIcon.setImageResource(R.drawable.iv_animal_icon)

@@ -26,7 +26,7 @@ public final class CategoryFilterObserver implements Observer {
         // Keep only the cameras of the selected category.
         for (CamerasObject object : (ArrayList<CamerasObject>) list) {
             String category = object.getCategory();
-            if (category.equals(activity.category)) {
+            if (activity.category.equals(category)) {
                 activity.categoryCameras.add(object);
             }
         }

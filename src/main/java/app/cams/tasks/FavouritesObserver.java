@@ -1,8 +1,12 @@
 package app.cams.tasks;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import dordavik.onlinewebcams.livestreetview.data.model.FavCams;
 
 import dordavik.onlinewebcams.livestreetview.ui.views.fragments.Favourites;
 
@@ -11,6 +15,7 @@ import dordavik.onlinewebcams.livestreetview.ui.views.fragments.Favourites;
  */
 public final class FavouritesObserver implements Observer {
     public final Favourites favourites;
+    private LiveData<List<FavCams>> favorites;
 
     public FavouritesObserver(Favourites favourites) {
         this.favourites = favourites;
@@ -23,10 +28,11 @@ public final class FavouritesObserver implements Observer {
         favourites.isPremium = favourites.getViewModel().isFlagSet("isPremium");
         favourites.cameras = list;
         // With an empty list no favourites observer is registered, so favourites are never merged
-        // in.
+        // in. The observer of an earlier list is removed first, so only one stays registered.
         if (!list.isEmpty()) {
-            favourites.getViewModel().repository.camsDao.getFavorites()
-                    .observe(favourites.getViewLifecycleOwner(), new FavouritesListObserver(favourites));
+            if (favorites != null) favorites.removeObservers(favourites.getViewLifecycleOwner());
+            favorites = favourites.getViewModel().repository.camsDao.getFavorites();
+            favorites.observe(favourites.getViewLifecycleOwner(), new FavouritesListObserver(favourites));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
+import android.util.Log
 import android.widget.Toast
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -59,6 +60,7 @@ class MapPermissionHandler(private val map: CamsMap) : a() {
                     Toast.makeText(map.activity, "Please Wait GPS Getting your Location ", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
+                Log.w("MapPermissionHandler", "location request failed", e)
             }
 
         }

@@ -42,8 +42,8 @@ public final class MarkersObserver implements f.q.x {
         Integer noCount = null;
         if (arrayList != null) {
             Intrinsics.checkNotNullParameter(arrayList, "mList");
-            // Any failure, such as a bad coordinate, stops the loop and leaves only the markers
-            // drawn so far, with no error shown.
+            // A failure for one camera, such as a bad coordinate, skips only that camera, with no
+            // error shown.
             try {
                 GoogleMap googleMap = camsMap.googleMap;
                 if (googleMap != null) {
@@ -56,71 +56,76 @@ public final class MarkersObserver implements f.q.x {
                     mapItems.clear();
                 }
                 for (CamerasObject camerasObject : (ArrayList<CamerasObject>) arrayList) {
-                    String latitude = camerasObject.getLatitude();
-                    Intrinsics.checkNotNull(latitude);
-                    // Parsed as float, so coordinates keep only about 7 significant digits, e.g.
-                    // "37.1622153" becomes 37.16222.
-                    double lat = Float.parseFloat(latitude);
-                    String longitude = camerasObject.getLongitude();
-                    Intrinsics.checkNotNull(longitude);
-                    double lng = Float.parseFloat(longitude);
-                    LatLng latLng = new LatLng(lat, lng);
-                    String camThumb;
-                    // YouTube cameras get a thumbnail built from the camera id; others must have
-                    // cam_thumb set.
-                    if (g.g.a.c.s(camerasObject.getType(), "youtube", false, 2)) {
-                        if (Build.VERSION.SDK_INT >= 23) {
-                            camThumb = "https://img.youtube.com/vi/" + camerasObject.getCam_id() + "/mqdefault.jpg";
+                    try {
+                        String latitude = camerasObject.getLatitude();
+                        Intrinsics.checkNotNull(latitude);
+                        // Parsed as float, so coordinates keep only about 7 significant digits, e.g.
+                        // "37.1622153" becomes 37.16222.
+                        double lat = Float.parseFloat(latitude);
+                        String longitude = camerasObject.getLongitude();
+                        Intrinsics.checkNotNull(longitude);
+                        double lng = Float.parseFloat(longitude);
+                        LatLng latLng = new LatLng(lat, lng);
+                        String camThumb;
+                        // YouTube cameras get a thumbnail built from the camera id; others must have
+                        // cam_thumb set.
+                        if (g.g.a.c.s(camerasObject.getType(), "youtube", false, 2)) {
+                            if (Build.VERSION.SDK_INT >= 23) {
+                                camThumb = "https://img.youtube.com/vi/" + camerasObject.getCam_id() + "/mqdefault.jpg";
+                            } else {
+                                camThumb = "https://img.youtube.com/vi/" + camerasObject.getCam_id() + "/default.jpg";
+                            }
                         } else {
-                            camThumb = "https://img.youtube.com/vi/" + camerasObject.getCam_id() + "/default.jpg";
+                            camThumb = camerasObject.getCam_thumb();
+                            Intrinsics.checkNotNull(camThumb);
                         }
-                    } else {
-                        camThumb = camerasObject.getCam_thumb();
-                        Intrinsics.checkNotNull(camThumb);
-                    }
-                    camsMap.markerOptions = new MarkerOptions().position(latLng).title(camerasObject.getTitle());
-                    InfoWindowData infoWindowData = new InfoWindowData();
-                    infoWindowData.setImageUrl(camThumb);
-                    infoWindowData.setLatlng("Latitude: " + camerasObject.getLatitude() + "\nLongitude: " + camerasObject.getLongitude());
-                    infoWindowData.setCity(camerasObject.getCity());
-                    infoWindowData.setCountry(camerasObject.getCountry());
-                    infoWindowData.setCam_id(camerasObject.getCam_id());
-                    infoWindowData.setTitle(camerasObject.getTitle());
-                    infoWindowData.setStreamUrl(camerasObject.getCam_link());
-                    infoWindowData.setVideocategory(camerasObject.getType());
-                    infoWindowData.setFavCam(camerasObject.getFavorite());
-                    MarkerOptions markerOptions = camsMap.markerOptions;
-                    Marker marker;
-                    if (markerOptions != null) {
-                        GoogleMap map = camsMap.googleMap;
-                        if (map != null) {
-                            Intrinsics.checkNotNull(markerOptions);
-                            marker = map.addMarker(markerOptions);
+                        camsMap.markerOptions = new MarkerOptions().position(latLng).title(camerasObject.getTitle());
+                        InfoWindowData infoWindowData = new InfoWindowData();
+                        infoWindowData.setImageUrl(camThumb);
+                        infoWindowData.setLatlng("Latitude: " + camerasObject.getLatitude() + "\nLongitude: " + camerasObject.getLongitude());
+                        infoWindowData.setCity(camerasObject.getCity());
+                        infoWindowData.setCountry(camerasObject.getCountry());
+                        infoWindowData.setCam_id(camerasObject.getCam_id());
+                        infoWindowData.setTitle(camerasObject.getTitle());
+                        infoWindowData.setStreamUrl(camerasObject.getCam_link());
+                        infoWindowData.setVideocategory(camerasObject.getType());
+                        infoWindowData.setFavCam(camerasObject.getFavorite());
+                        MarkerOptions markerOptions = camsMap.markerOptions;
+                        Marker marker;
+                        if (markerOptions != null) {
+                            GoogleMap map = camsMap.googleMap;
+                            if (map != null) {
+                                Intrinsics.checkNotNull(markerOptions);
+                                marker = map.addMarker(markerOptions);
+                            } else {
+                                marker = null;
+                            }
+                            // With options present but no map, this throws and the catch skips
+                            // this camera.
+                            Intrinsics.checkNotNull(marker);
                         } else {
                             marker = null;
                         }
-                        // With options present but no map, this throws and the catch ends the
-                        // loop.
-                        Intrinsics.checkNotNull(marker);
-                    } else {
-                        marker = null;
+                        if (marker != null) {
+                            marker.setTag(infoWindowData);
+                        }
+                        GoogleMap adapterMap = camsMap.googleMap;
+                        if (adapterMap != null) {
+                            adapterMap.setInfoWindowAdapter(camsMap.locationHelper);
+                        }
+                        androidx.fragment.app.FragmentActivity activity = camsMap.getActivity();
+                        MarkerIconTarget markerIconTarget = new MarkerIconTarget(marker, activity);
+                        List<MarkerIconTarget> items = camsMap.mapItems;
+                        if (items != null) {
+                            items.add(markerIconTarget);
+                        }
+                        // The icon is fetched on a background dispatcher, and the target attaches it
+                        // to the marker later.
+                        g.g.a.c.A(g.g.a.c.a(q0.b_3), null, null, new CamsMapLoadCoroutine(camThumb, markerIconTarget), 3, null);
+                    } catch (Exception e) {
+                        // A camera that cannot be placed, such as one with a bad coordinate, is
+                        // skipped and the others still get their markers.
                     }
-                    if (marker != null) {
-                        marker.setTag(infoWindowData);
-                    }
-                    GoogleMap adapterMap = camsMap.googleMap;
-                    if (adapterMap != null) {
-                        adapterMap.setInfoWindowAdapter(camsMap.locationHelper);
-                    }
-                    androidx.fragment.app.FragmentActivity activity = camsMap.getActivity();
-                    MarkerIconTarget markerIconTarget = new MarkerIconTarget(marker, activity);
-                    List<MarkerIconTarget> items = camsMap.mapItems;
-                    if (items != null) {
-                        items.add(markerIconTarget);
-                    }
-                    // The icon is fetched on a background dispatcher, and the target attaches it
-                    // to the marker later.
-                    g.g.a.c.A(g.g.a.c.a(q0.b_3), null, null, new CamsMapLoadCoroutine(camThumb, markerIconTarget), 3, null);
                 }
                 CamsViewModel viewModel = camsMap.getViewModel();
                 Objects.requireNonNull(viewModel);

@@ -1,9 +1,13 @@
 package app.cams.tasks;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import dordavik.onlinewebcams.livestreetview.data.model.FavCams;
 import dordavik.onlinewebcams.livestreetview.ui.views.fragments.AllCams;
 
 /**
@@ -12,6 +16,7 @@ import dordavik.onlinewebcams.livestreetview.ui.views.fragments.AllCams;
  */
 public final class PremiumObserver implements f.q.x {
     public final AllCams fragment;
+    private LiveData<List<FavCams>> favorites;
 
     @Override
     public final void a(Object obj) {
@@ -24,9 +29,11 @@ public final class PremiumObserver implements f.q.x {
         Intrinsics.checkNotNull(isPremium);
         allCams.filterFlag = isPremium;
         allCams.camerasList = list;
-        // A new observer is added on each list update, so favourites can have several observers at
-        // once.
-        allCams.getViewModel().repository.camsDao.getFavorites().observe(allCams.getViewLifecycleOwner(), new FavoritesObserver(allCams));
+        // The observer of the previous list is removed before a new one is added, so favourites
+        // have one observer at a time.
+        if (favorites != null) favorites.removeObservers(allCams.getViewLifecycleOwner());
+        favorites = allCams.getViewModel().repository.camsDao.getFavorites();
+        favorites.observe(allCams.getViewLifecycleOwner(), new FavoritesObserver(allCams));
     }
 
     public PremiumObserver(AllCams allCams) {

@@ -26,7 +26,7 @@ public final class AppUpdateSuccessListener implements g.d.b.c.a.i.c {
         if (updateInfo.o() == 2 && updateInfo.b(g.d.b.c.a.a.c.c(1)) != null) {
             try {
                 // Request code 1 identifies the result this flow returns to the activity.
-                appUpdateManager.b(updateInfo, 0, activity, 1);
+                appUpdateManager.b(updateInfo, 1, activity, 1);
             } catch (IntentSender.SendIntentException e) {
                 // The update flow could not be started; the app keeps running.
             }

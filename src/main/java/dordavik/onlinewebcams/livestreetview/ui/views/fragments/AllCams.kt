@@ -145,11 +145,12 @@ class AllCams : Fragment(), CamsViewHolder.PlayCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (CamsViewHolder.playCallback === this) CamsViewHolder.playCallback = null
     }
 
     override fun onLowMemory() {
         try {
-            requireActivity().cacheDir.delete()
+            requireActivity().cacheDir.deleteRecursively()
         }catch (e : Exception){
             Log.i("TAG", "onLowMemory: ")
         }
@@ -159,7 +160,7 @@ class AllCams : Fragment(), CamsViewHolder.PlayCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The callback is held on CamsViewHolder, not per adapter, so the fragment that ran
-        // onViewCreated most recently receives all play events.
+        // onViewCreated most recently receives all play events, until its view is destroyed.
         CamsViewHolder.playCallback = this
 
         recyclerView = view.findViewById(R.id.rv_Allcams)!!

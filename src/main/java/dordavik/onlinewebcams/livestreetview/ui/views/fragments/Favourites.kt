@@ -63,8 +63,8 @@ class Favourites : Fragment(), CamsViewHolder.FavoriteCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This is a static field, so the most recently created view replaces any earlier callback,
-        // and the reference stays after this view is destroyed.
+        // This is a static field, so the most recently created view replaces any earlier callback;
+        // onDestroyView clears it.
         CamsViewHolder.favoriteCallback=this;
         this.extraLabelRes = R.string.native_extra
          this.recyclerView = view!!.findViewById<View>(R.id.rv_fav_list) as RecyclerView;
@@ -88,6 +88,7 @@ class Favourites : Fragment(), CamsViewHolder.FavoriteCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (CamsViewHolder.favoriteCallback === this) CamsViewHolder.favoriteCallback = null
         viewCache.clear();
     }
 
@@ -103,16 +104,16 @@ class Favourites : Fragment(), CamsViewHolder.FavoriteCallback {
 
     /**
      * A camera matches only when the whole field equals the query, ignoring case, so "par" does
-     * not match "Paris". If any of the five fields is null, the call throws.
+     * not match "Paris". A null field matches nothing.
      */
     fun filterCameras(allCams: ArrayList<CamerasObject>, searchStr: String): ArrayList<CamerasObject> {
         if (!TextUtils.isEmpty(searchStr)) {
             val tempFilteredList = ArrayList<CamerasObject>()
             for (cam in allCams) {
-                if (cam.city!!.equals(searchStr, ignoreCase = true) || cam.country!!.equals(searchStr, ignoreCase = true)
-                        || cam.state!!.equals(searchStr, ignoreCase = true)
-                        || cam.title!!.equals(searchStr, ignoreCase = true)
-                        || cam.category!!.equals(searchStr, ignoreCase = true)) {
+                if (cam.city?.equals(searchStr, ignoreCase = true) == true || cam.country?.equals(searchStr, ignoreCase = true) == true
+                        || cam.state?.equals(searchStr, ignoreCase = true) == true
+                        || cam.title?.equals(searchStr, ignoreCase = true) == true
+                        || cam.category?.equals(searchStr, ignoreCase = true) == true) {
                     tempFilteredList.add(cam)
                 }
             }

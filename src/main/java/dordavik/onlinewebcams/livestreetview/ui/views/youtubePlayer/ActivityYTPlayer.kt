@@ -36,6 +36,7 @@ class ActivityYTPlayer : YouTubeBaseActivity(),
      * player reported an error.
      */
     private var playerErrored: Boolean? = null
+    private var initRetried = false
     private val logTag = "AmbLogs_YoutubePlayer"
 
     private val playbackListener = PlaybackListenerStub()
@@ -108,9 +109,12 @@ class ActivityYTPlayer : YouTubeBaseActivity(),
     override fun onInitializationFailure(provider: YouTubePlayer.Provider, result: YouTubeInitializationResult) {
         try {
             Log.i(logTag, "onInitializationFailure: ${result.name}")
-            // A failed initialization is retried at once with the same key, so a lasting failure
-            // repeats on every callback.
-            youTubePlayerView?.initialize("2131755114", this)
+            // A failed initialization is retried once with the same key, so a lasting failure
+            // does not repeat forever.
+            if (!initRetried) {
+                initRetried = true
+                youTubePlayerView?.initialize("2131755114", this)
+            }
         } catch (e: Exception) { }
     }
 

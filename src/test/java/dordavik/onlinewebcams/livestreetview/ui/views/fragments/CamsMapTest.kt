@@ -62,6 +62,11 @@ class CamsMapTest {
         assertEquals(cams[1].getString("title"), window.requireViewById<TextView>(R.id.title).text.toString())
         assertEquals("Latitude: ${cams[1].getString("latitude")}\nLongitude: ${cams[1].getString("longitude")}",
             window.requireViewById<TextView>(R.id.latlng).text.toString())
+
+        // a cam without a coordinate gets no marker; the cams after it still get theirs
+        val others = page.viewModel.otherCams.value!!
+        page.viewModel.otherCams.value = ArrayList(others).apply { add(0, others[0].copy(cam_id = "nowhere", latitude = "")) }
+        assertEquals(others.map { it.cam_id }, map.markers.indices.map { tagOf(it).cam_id })
     }
 
     @Test
