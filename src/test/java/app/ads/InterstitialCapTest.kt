@@ -30,6 +30,15 @@ class InterstitialCapTest {
         DialogHolder.loadingDialog = null
     }
 
+    // the ad is shown after a 600 ms pause off the main thread
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun showsAnAdAtMostEvery30SecondsAndNeverOffline() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -40,11 +49,7 @@ class InterstitialCapTest {
         var calls = 0
         InterstitialHelper.showAndLoadInterstitial(activity) { calls++ }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        val deadline = System.currentTimeMillis() + 5000
-        while (calls == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { calls > 0 }
         assertEquals(1, calls)
         shadowOf(Looper.getMainLooper()).idle()
         val next = InterstitialHelper.interstitialAd!!
@@ -72,11 +77,7 @@ class InterstitialCapTest {
 
         var calls = 0
         InterstitialHelper.showAndLoadInterstitial(activity) { calls++ }
-        val deadline = System.currentTimeMillis() + 5000
-        while (calls == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { calls > 0 }
         assertEquals(1, calls)
         InterstitialHelper.showAndLoadInterstitial(activity) { calls++ }
         shadowOf(Looper.getMainLooper()).idle()
