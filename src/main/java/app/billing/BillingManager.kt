@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.google.android.gms.internal.play_billing.zza
 import com.google.android.gms.internal.play_billing.zzp
-import f.q.w
+import androidx.lifecycle.MutableLiveData
 import g.a.a.a.a0
 import g.a.a.a.b0
 import g.a.a.a.c
@@ -30,8 +30,8 @@ import java.util.ArrayList
 class BillingManager(@JvmField val context: Context) {
 
     @JvmField var currentActivity: Activity?=null
-    @JvmField var connectedState = w<Boolean>(false)
-    @JvmField val statusMessage = w<String>("")
+    @JvmField var connectedState = MutableLiveData<Boolean>(false)
+    @JvmField val statusMessage = MutableLiveData<String>("")
 
     /**
      * Starts the billing connection, unless it is already connected, connecting or closed.

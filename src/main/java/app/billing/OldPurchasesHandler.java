@@ -15,7 +15,7 @@ import g.a.a.a.w;
 
 import app.util.PrefsManager;
 
-import i.q.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,8 @@ public final class OldPurchasesHandler implements g.a.a.a.m {
     
     public final void handleOldPurchases(g.a.a.a.g_2 billingResult, List list) {
         BillingManager billingManager = this.billingManager;
-        h_2.f(billingManager, "this$0");
-        h_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.i("BillingTag", "getOldPurchases: in Listener");
         int responseCode = billingResult.a;
         if (responseCode == 0 && list != null) {
@@ -42,10 +42,10 @@ public final class OldPurchasesHandler implements g.a.a.a.m {
                 if (purchaseState == 1) {
                     // grant entitlement to the user.
                     ArrayList<String> skus = it.a();
-                    h_2.e(skus, "purchase.skus" );
+                    Intrinsics.checkNotNullExpressionValue(skus, "purchase.skus" );
                     for (String s : skus) {
-                        if (h_2.a(s, "remove_ads") ) {
-                            billingManager.connectedState.g(true);
+                        if (Intrinsics.areEqual(s, "remove_ads") ) {
+                            billingManager.connectedState.postValue(true);
                             BillingManager.purchaseInProgress = true;
                             PrefsManager.getInstance(billingManager.context).putBoolean2("isPremium", true);
                             Log.i("BillingTag", "handlePurchase: premium");
@@ -63,8 +63,8 @@ public final class OldPurchasesHandler implements g.a.a.a.m {
                             }
 
                             Toast.makeText(billingManager.context, "Premium Purchased successfully", 0).show();
-                        } else if (h_2.a(s, "remove_ads_monthly") || h_2.a(s, "sub_quarterly") || h_2.a(s, "remove_ads_yearly")) {
-                            billingManager.connectedState.g(true);
+                        } else if (Intrinsics.areEqual(s, "remove_ads_monthly") || Intrinsics.areEqual(s, "sub_quarterly") || Intrinsics.areEqual(s, "remove_ads_yearly")) {
+                            billingManager.connectedState.postValue(true);
                             BillingManager.purchaseInProgress = true;
                             PrefsManager.getInstance(billingManager.context).putBoolean2("isPremium", true);
                         }
@@ -78,9 +78,9 @@ public final class OldPurchasesHandler implements g.a.a.a.m {
 
                             g.a.a.a.a params = new g.a.a.a.a();
                             params.a = purchaseToken;
-                            h_2.e(params, "newBuilder()\n           \u2026                 .build()");
+                            Intrinsics.checkNotNullExpressionValue(params, "newBuilder()\n           \u2026                 .build()");
                             g.a.a.a.c billingClient = BillingManager.billingClient;
-                            h_2.c(billingClient);
+                            Intrinsics.checkNotNull(billingClient);
                             g.a.a.a.d_2 client = (g.a.a.a.d_2) billingClient;
                             if (!client.c()) {
                                 listener.a(r.m);

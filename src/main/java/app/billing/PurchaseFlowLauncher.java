@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import g.a.a.a.j_2;
 
-import i.q.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +16,8 @@ public final class PurchaseFlowLauncher implements j_2 {
     @Override
     public final void a(g.a.a.a.g_2 billingResult, List skuDetailsList) {
         Activity activity = this.activity;
-        h_2.f(activity, "$activity");
-        h_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (skuDetailsList != null && skuDetailsList.size() > 0) {
             g.a.a.a.f_2.a builder = new g.a.a.a.f_2.a();
             Object skuDetails = skuDetailsList.get(0);
@@ -25,9 +25,9 @@ public final class PurchaseFlowLauncher implements j_2 {
             list.add((SkuDetails) skuDetails);
             builder.a = list;
             g.a.a.a.f_2 flowParams = builder.a();
-            h_2.e(flowParams, "newBuilder()\n           \u2026                 .build()");
+            Intrinsics.checkNotNullExpressionValue(flowParams, "newBuilder()\n           \u2026                 .build()");
             g.a.a.a.c billingClient = BillingManager.billingClient;
-            h_2.c(billingClient);
+            Intrinsics.checkNotNull(billingClient);
             billingClient.a(this.activity, flowParams);
         }
 

@@ -4,7 +4,7 @@ import com.android.billingclient.api.PurchaseHistoryRecord;
 
 import app.util.PrefsManager;
 
-import i.q.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,15 +13,15 @@ public final class PurchaseHistoryHandler implements g.a.a.a.n {
     
     public final void handlePurchaseHistory(g.a.a.a.g_2 billingResult, List list) {
         BillingManager billingManager = this.billingManager;
-        h_2.f(billingManager, "this$0");
-        h_2.f(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         if (list != null) {
             for (PurchaseHistoryRecord it : (Iterable<PurchaseHistoryRecord>) list) {
                 if (!it.a().contains("remove_ads_monthly") && !it.a().contains("sub_quarterly") && !it.a().contains("remove_ads_yearly")) {
                     continue;
                 }
 
-                billingManager.connectedState.g(true);
+                billingManager.connectedState.postValue(true);
                 BillingManager.purchaseInProgress = true;
                 PrefsManager.getInstance(billingManager.context).putBoolean2("isPremium", true);
             }

@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase;
 
 import app.util.PrefsManager;
 
-import i.q.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,16 +18,16 @@ public final class RestorePurchasesListener implements g.a.a.a.o {
     public final void handleRestoredPurchases(g.a.a.a.g_2 billingResult, List purchases) {
         BillingManager billingManager = this.billingManager;
         Context context = this.context;
-        h_2.f(billingManager, "this$0");
-        h_2.f(context, "$context");
-        h_2.f(billingResult, "<anonymous parameter 0>");
-        h_2.f(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
 
         for (Purchase purchase : (Iterable<Purchase>) purchases) {
             ArrayList<String> skus = purchase.a();
 
             if (skus.contains("remove_ads")) {
-                billingManager.connectedState.g(true);
+                billingManager.connectedState.postValue(true);
                 BillingManager.purchaseInProgress = true;
                 PrefsManager.getInstance(context).putBoolean2("isPremium", true);
             }

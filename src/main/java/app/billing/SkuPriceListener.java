@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import g.a.a.a.j_2;
 
-import i.q.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,31 +18,31 @@ public final class SkuPriceListener implements j_2 {
     public final void a(g.a.a.a.g_2 billingResult, List list) {
         String key = this.key;
         BillingManager manager = this.manager;
-        h_2.f(key, "$key");
-        h_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(key, "$key");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         if (list == null || list.isEmpty()) return;
 
         Log.i("TAG", "getSkuPrice: key " + key + " ... " + ((SkuDetails) list.get(0)).b.optLong("price_amount_micros"));
         Log.i("TAG", "getSkuPrice: key " + key + " ... " + ((SkuDetails) list.get(0)).a());
 
-        if (h_2.a(key, "remove_ads")) {
+        if (Intrinsics.areEqual(key, "remove_ads")) {
 
             String s1 = ((SkuDetails) list.get(0)).a();
-            h_2.e(s1, "skuDetailsList[0].price");
+            Intrinsics.checkNotNullExpressionValue(s1, "skuDetailsList[0].price");
             BillingManager.lastSku = s1;
-            manager.statusMessage.g(((SkuDetails) list.get(0)).a());
+            manager.statusMessage.postValue(((SkuDetails) list.get(0)).a());
 
-        } else if (h_2.a(key, "remove_ads_monthly")) {
+        } else if (Intrinsics.areEqual(key, "remove_ads_monthly")) {
             String s1 = ((SkuDetails) list.get(0)).a();
-            h_2.e(s1, "skuDetailsList[0].price");
+            Intrinsics.checkNotNullExpressionValue(s1, "skuDetailsList[0].price");
             BillingManager.lastProduct = s1;
 
-        } else if (h_2.a(key, "sub_quarterly")) {
-            h_2.e(((SkuDetails) list.get(0)).a(), "skuDetailsList[0].price"); 
+        } else if (Intrinsics.areEqual(key, "sub_quarterly")) {
+            Intrinsics.checkNotNullExpressionValue(((SkuDetails) list.get(0)).a(), "skuDetailsList[0].price"); 
 
-        } else if (h_2.a(key, "remove_ads_yearly")) {
+        } else if (Intrinsics.areEqual(key, "remove_ads_yearly")) {
             String s1 = ((SkuDetails) list.get(0)).a();
-            h_2.e(s1, "skuDetailsList[0].price");
+            Intrinsics.checkNotNullExpressionValue(s1, "skuDetailsList[0].price");
             BillingManager.lastSubscription = s1;
         }
 

@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 
 import g.a.a.a.j_2;
 
-import i.q.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,20 +17,20 @@ public final class SkuPurchaseLauncher implements j_2 {
     @Override
     public final void a(g.a.a.a.g_2 billingResult, List list) {
         Activity activity = this.activity;
-        h_2.f(activity, "$activity");
-        h_2.f(billingResult, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         if (list != null && !list.isEmpty()) {
 
             g.a.a.a.f_2.a builder = new g.a.a.a.f_2.a();
             Object skuDetails = list.get(0);
-            h_2.c(skuDetails);
+            Intrinsics.checkNotNull(skuDetails);
             ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
             skuDetailsList.add((SkuDetails) skuDetails);
             builder.a = skuDetailsList;
             g.a.a.a.f_2 flowParams = builder.a();
-            h_2.e(flowParams, "newBuilder()\n           \u2026                 .build()");
+            Intrinsics.checkNotNullExpressionValue(flowParams, "newBuilder()\n           \u2026                 .build()");
             g.a.a.a.c billingClient = BillingManager.billingClient;
-            h_2.c(billingClient);
+            Intrinsics.checkNotNull(billingClient);
             int responseCode = billingClient.a(this.activity, flowParams).a;
             if (responseCode != 0) {
                 String message = "getOldPurchases: Please try Again Later1";

@@ -2,7 +2,7 @@ package app.rating;
 
 import android.view.View;
 
-import i.q.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dordavik.onlinewebcams.livestreetview.ui.views.youtubePlayer.ActivityYTPlayer;
 
@@ -12,7 +12,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityYTPlayer activity = this.activity;
         int i = ActivityYTPlayer.ZERO_VALUE;
-        h_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             activity.onBackPressed();
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import g.d.b.c.a.i.r;
 
-import i.q.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dordavik.onlinewebcams.livestreetview.ui.views.youtubePlayer.ActivityYTPlayer;
 
@@ -14,8 +14,8 @@ public final class InAppRatingLogger implements g.d.b.c.a.i.a {
     public final void a(r result) {
         ActivityYTPlayer activity = this.activity;
         int i = ActivityYTPlayer.ZERO_VALUE;
-        h_2.f(activity, "this$0");
-        h_2.f(result, "msg");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "msg");
         Log.i("MyRatingTag", "showInAppRating: result -> " + result.g() + ", " + activity);
         Log.i("MyRatingTag", "showInAppRating: exception -> " + result.f());
         Log.i("MyRatingTag", "showInAppRating: success -> " + result.h());

@@ -10,7 +10,7 @@ import g.d.b.c.a.i.g_2;
 import g.d.b.c.a.i.n_2;
 import g.d.b.c.a.i.r;
 
-import i.q.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -25,12 +25,12 @@ public final class ReviewLauncher implements g.d.b.c.a.i.a {
         g.d.b.c.a.g.d_2 manager = this.reviewManager;
         ActivityYTPlayer activity = this.activity;
         int i = ActivityYTPlayer.ZERO_VALUE;
-        h_2.f(manager, "$manager");
-        h_2.f(activity, "this$0");
-        h_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.h()) {
             Object obj = result.g();
-            h_2.e(obj, "result.result");
+            Intrinsics.checkNotNullExpressionValue(obj, "result.result");
             g.d.b.c.a.g.a reviewInfo = (g.d.b.c.a.g.a) obj;
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfo.a());
@@ -38,7 +38,7 @@ public final class ReviewLauncher implements g.d.b.c.a.i.a {
             intent.putExtra("result_receiver", new g.d.b.c.a.g.c(manager.b, completionSource));
             activity.startActivity(intent);
             r flowTask = completionSource.a;
-            h_2.e(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
+            Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
             InAppRatingLogger logger = new InAppRatingLogger(activity); 
             Executor executor = e_2.a;
             flowTask.b.a(new g_2<>(executor, logger));

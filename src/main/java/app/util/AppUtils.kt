@@ -13,27 +13,35 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import dordavik.onlinewebcams.livestreetview.R
-import m.r
+import okhttp3.HttpUrl
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.definition.Properties
+import org.koin.core.error.InstanceCreationException
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 
 object AppUtils {
 
-    inline fun <reified T : Any> createDefinition(c: d.a.a.a.g.c<T>, parameters: () -> d.a.a.e.a): T {
+    inline fun <reified T : Any> createDefinition(c: InstanceFactory<T>, scope: Scope, parameters: () -> DefinitionParameters): T {
         return try {
             // Any failure while building the instance is rethrown with the definition name and a
             // trimmed stack trace.
-            c.a().k.i(parameters()) as T
+            c.beanDefinition.definition.invoke(scope, parameters())
         } catch (e: Throwable) {
-            throw d.a.e.a(
-                "Can't create definition for '" + c.a() + "' due to error :\n\t\t" + e.message + "\n\t\t" +
+            throw InstanceCreationException(
+                "Can't create definition for '" + c.beanDefinition + "' due to error :\n\t\t" + e.message + "\n\t\t" +
                         e.stackTrace.toList().takeWhile {
                             // Stack frames are kept only up to the first reflection frame, so the
                             // message stays short.
                             !it.className.startsWith(
                                 "sun.reflect"
                             )
-                        }.joinToString("\n\t\t")
+                        }.joinToString("\n\t\t"),
+                e as? Exception ?: Exception(e)
             )
         }
     }
@@ -44,10 +52,13 @@ object AppUtils {
         qualifier: String?,
         key: String?,
         owner: (() -> ViewModelStoreOwner)?,
-        parameters: () -> d.a.a.e.a
+        parameters: () -> DefinitionParameters
     ): Lazy<T> {
         // qualifier and key are not handed to the initializer
-        val initializer = d.a.c.a.a.a.b(lifecycleOwner, clazz, null, null, owner, parameters)
+        val initializer = {
+            val storeOwner = owner?.invoke() ?: lifecycleOwner as ViewModelStoreOwner
+            storeOwner.getViewModel(null, null, clazz, parameters)
+        }
         // The view model is created on first access, not when the delegate is declared.
         return lazy(initializer)
     }
@@ -103,9 +114,9 @@ object AppUtils {
         }
     }
 
-    fun d.a.d.b.b<*>.getScope(): String {
+    fun Properties.getScope(): String {
         // Missing or non-string scope entries give an empty string.
-        return (this.j["scope"] as? String) ?: ""
+        return (getOrNull<Any>("scope") as? String) ?: ""
     }
 
     /**
@@ -121,7 +132,7 @@ object AppUtils {
         // Nanoseconds to milliseconds: 2,500,000 ns gives 2.5 ms.
         val time = (System.nanoTime() - startMeasureTime) / 1000000.0
         if (message != null) {
-            d.a.a.b.f.c("$message in $time ms")
+            GlobalContext.getOrNull()?.logger?.debug("$message in $time ms")
         }
         return result
     }
@@ -136,9 +147,9 @@ object AppUtils {
     fun isUnsafeMethod(method: String): Boolean =
         !(method == "GET" || method == "HEAD")
 
-    inline fun fullUrl(component: r): String {
-        val path = component.e()
-        val printEncoded = component.g()
+    inline fun fullUrl(component: HttpUrl): String {
+        val path = component.encodedPath()
+        val printEncoded = component.encodedQuery()
         // The query is appended only when present, so a path with no query has no trailing "?".
         return if (printEncoded != null) "$path?$printEncoded" else path
     }

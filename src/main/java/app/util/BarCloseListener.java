@@ -2,19 +2,20 @@ package app.util;
 
 import android.view.View;
 
-import i.q.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarCloseListener implements View.OnClickListener {
-    public final i.q.a.a bar;
+    public final Function0 bar;
     
     @Override
     public final void onClick(View view) {
-        i.q.a.a bar = this.bar;  
-        h_2.f(bar, "$bar");
-        bar.b();  
+        Function0 bar = this.bar;  
+        Intrinsics.checkNotNullParameter(bar, "$bar");
+        bar.invoke();  
     }
     
-    public BarCloseListener(i.q.a.a bar) {
+    public BarCloseListener(Function0 bar) {
         this.bar = bar;
     }
 

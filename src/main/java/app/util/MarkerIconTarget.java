@@ -7,10 +7,10 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Marker;
 
-import g.h.a.d0;
-import g.h.a.t;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-public class MarkerIconTarget implements d0 {
+public class MarkerIconTarget implements Target {
 
     public Marker marker;
 
@@ -19,7 +19,7 @@ public class MarkerIconTarget implements d0 {
     }
 
     @Override
-    public void b(Bitmap icon, t.d_2 arg1) {
+    public void onBitmapLoaded(Bitmap icon, Picasso.LoadedFrom from) {
 
 
         try{
@@ -34,7 +34,11 @@ public class MarkerIconTarget implements d0 {
     }
 
     @Override
-    public void a(Exception e, Drawable arg1) {
+    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+    }
+
+    @Override
+    public void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 
 

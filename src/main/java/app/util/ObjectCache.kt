@@ -3,6 +3,7 @@ package app.util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 object ObjectCache {
     @JvmField
-    val eventBuffer: j.a.d2.e_2<Any> = j.a.d2.d_2(100)
+    val eventBuffer: Channel<Any> = Channel(100)
 
     /**
      * Hands each event of type T taken from eventBuffer to onEvent on the main thread; events of

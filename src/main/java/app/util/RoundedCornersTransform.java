@@ -9,9 +9,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import g.h.a.f0;
+import com.squareup.picasso.Transformation;
 
-public class RoundedCornersTransform implements f0 {
+public class RoundedCornersTransform implements Transformation {
 
     private final int radius;
 
@@ -20,7 +20,7 @@ public class RoundedCornersTransform implements f0 {
     }
 
     @Override
-    public Bitmap a(Bitmap source) {
+    public Bitmap transform(Bitmap source) {
 
         Bitmap output = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -68,7 +68,7 @@ public class RoundedCornersTransform implements f0 {
     }
 
     @Override
-    public String b() {
+    public String key() {
         return "rounded";
     }
 }

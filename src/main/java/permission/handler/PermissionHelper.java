@@ -3,12 +3,14 @@ package permission.handler;
 import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Subclasses supply the four outcome callbacks; one instance tracks a single request at a time,
  * since each call overwrites permissions and requestCode.
  */
-public abstract class PermissionHelper implements f.i.b.b.d_2 {
+public abstract class PermissionHelper implements ActivityCompat.OnRequestPermissionsResultCallback {
     public AppCompatActivity activity;
     public String[] permissions;
     public int requestCode;
@@ -27,13 +29,13 @@ public abstract class PermissionHelper implements f.i.b.b.d_2 {
         // held, otherwise either the rationale is shown or the system request is started, never
         // both.
         for(String perm : permissions) {
-            boolean deniedPermission = f.i.c.a.a(activity, perm)!= PackageManager.PERMISSION_GRANTED;
+            boolean deniedPermission = ContextCompat.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED;
 
             if(deniedPermission) {
-                if (f.i.b.b.d(activity, perm)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
                     showRationale();
                 } else {
-                   f.i.b.b.c(activity, permissions, this.requestCode);
+                   ActivityCompat.requestPermissions(activity, permissions, this.requestCode);
                 }
 
                 break;
@@ -59,7 +61,7 @@ public abstract class PermissionHelper implements f.i.b.b.d_2 {
                 granted = false;
                 // After a denial, false here means the user chose not to be asked again, so it is
                 // reported as permanently denied.
-                boolean showRationale = f.i.b.b.d(activity, permissions[i]);
+                boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
 
                 if(!showRationale) {
                     onPermanentlyDenied();

@@ -6,13 +6,18 @@ import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import f.q.w;
+import androidx.lifecycle.MutableLiveData;
 
-import g.d.d.c0.r.k_2;
-import g.d.d.c0.r.m_2;
-import g.d.e.i_2;
-import g.d.e.r;
-import g.d.e.w.t;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,16 +41,16 @@ public final class BannerConfigCompleteListener implements OnCompleteListener<Bo
         FavouritesViewModel model = this.viewModel;
         Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        w bannerLiveData = model.bannerLiveData;
-        i_2 gson = new i_2();
-        m_2 handler = model.repository.remoteConfig.h;
-        k_2 activeContainer = m_2.a(handler.c);
+        MutableLiveData bannerLiveData = model.bannerLiveData;
+        Gson gson = new Gson();
+        ConfigGetParameterHandler handler = model.repository.remoteConfig.getHandler;
+        ConfigContainer activeContainer = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
         Object result = null;
         String json;
         // The active values are tried first; a JSONException counts as a missing key.
         if (activeContainer != null) {
             try {
-                json = activeContainer.b.getString("livecams_ads");
+                json = activeContainer.getConfigs().getString("livecams_ads");
             } catch (JSONException e) {
                 json = null;
             }
@@ -54,21 +59,21 @@ public final class BannerConfigCompleteListener implements OnCompleteListener<Bo
         }
         boolean isEmpty = true;
         if (json != null) {
-            k_2 container = m_2.a(handler.c);
+            ConfigContainer container = ConfigGetParameterHandler.getConfigsFromCache(handler.activatedConfigsCache);
             if (container != null) {
                 // When an active value is found, every registered listener is told about the key
                 // on its executor, under the listener set's lock.
-                synchronized (handler.a) {
-                    for (BiConsumer listener : handler.a) {
-                        handler.b.execute(() -> listener.accept("livecams_ads", container));
+                synchronized (handler.listeners) {
+                    for (BiConsumer listener : handler.listeners) {
+                        handler.executor.execute(() -> listener.accept("livecams_ads", container));
                     }
                 }
             }
         } else {
-            k_2 defaultsContainer = m_2.a(handler.d);
+            ConfigContainer defaultsContainer = ConfigGetParameterHandler.getConfigsFromCache(handler.defaultConfigsCache);
             if (defaultsContainer != null) {
                 try {
-                    json = defaultsContainer.b.getString("livecams_ads");
+                    json = defaultsContainer.getConfigs().getString("livecams_ads");
                 } catch (JSONException e) {
                     json = null;
                 }
@@ -84,45 +89,44 @@ public final class BannerConfigCompleteListener implements OnCompleteListener<Bo
         }
         Class type = BannerRemoteConfig.class;
         StringReader stringReader = new StringReader(json);
-        g.d.e.y.a jsonReader = new g.d.e.y.a(stringReader);
-        jsonReader.f = false;
+        JsonReader jsonReader = new JsonReader(stringReader);
+        jsonReader.setLenient(false);
         // Lenient parsing is switched on for this read only and turned off again in the finally
         // block.
-        jsonReader.f = true;
+        jsonReader.setLenient(true);
         try {
-            jsonReader.w0();
+            jsonReader.peek();
             // Set after the first peek, so an EOF on an empty document is ignored but an EOF in
             // the middle of a value is rethrown.
             isEmpty = false;
-            result = gson.b(new g.d.e.x.a<>(BannerRemoteConfig.class)).a(jsonReader);
+            result = gson.getAdapter(TypeToken.get(BannerRemoteConfig.class)).read(jsonReader);
         } catch (EOFException e) {
             // An empty document leaves the result null
             if (!isEmpty) {
-                throw new r(e);
+                throw new JsonSyntaxException(e);
             }
         } catch (IllegalStateException e) {
-            throw new r(e);
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new r(e);
+            throw new JsonSyntaxException(e);
         } finally {
-            jsonReader.f = false;
+            jsonReader.setLenient(false);
         }
         if (result != null) {
             try {
                 // Trailing content after the object is rejected, so "{}{}" fails and does not
                 // return only the first object.
-                if (jsonReader.w0() != g.d.e.y.b.END_DOCUMENT) {
-                    throw new g.d.e.m_2("JSON document was not fully consumed.");
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonIOException("JSON document was not fully consumed.");
                 }
-            } catch (g.d.e.y.d_2 e) {
-                throw new r(e);
+            } catch (MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new g.d.e.m_2(e);
+                throw new JsonIOException(e);
             }
         }
-        Class wrapperType = t.a.get(BannerRemoteConfig.class);
         // A null result is published as null, so observers must handle a missing config.
-        bannerLiveData.i((wrapperType != null ? wrapperType : type).cast(result));
+        bannerLiveData.setValue(Primitives.wrap(type).cast(result));
     }
 
     public BannerConfigCompleteListener(FavouritesViewModel favouritesViewModel) {

@@ -1,6 +1,7 @@
 package ui.viewmodel
 
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
 import dordavik.onlinewebcams.livestreetview.R
 import permission.handler.PermissionHelper
 import dordavik.onlinewebcams.livestreetview.ui.views.exoplayer.ActivityExoplayer
@@ -11,7 +12,7 @@ import dordavik.onlinewebcams.livestreetview.ui.views.exoplayer.ActivityExoplaye
 class ExoPlayerHolder(val player: ActivityExoplayer) : PermissionHelper(player) {
     override fun showRationale() {
         Toast.makeText(player, R.string.permission_alert, Toast.LENGTH_SHORT).show()
-        f.i.b.b.c(player, permissions, requestCode)
+        ActivityCompat.requestPermissions(player, permissions, requestCode)
     }
 
     // Granted: the player may capture, as WriteStoragePermissionClickListener's pre-23 branch sets

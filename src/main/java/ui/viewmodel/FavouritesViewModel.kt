@@ -3,7 +3,7 @@ package ui.viewmodel
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import app.cams.repo.CamsRepository
-import f.q.w
+import androidx.lifecycle.MutableLiveData
 import dordavik.onlinewebcams.livestreetview.data.model.BannerRemoteConfig
 import dordavik.onlinewebcams.livestreetview.data.model.FavCams
 
@@ -12,7 +12,7 @@ class FavouritesViewModel(@JvmField var repository: CamsRepository) :ViewModel()
     /**
      * Holds the banner config for observers; BannerConfigCompleteListener sets it.
      */
-    @JvmField var bannerLiveData = w<BannerRemoteConfig>()
+    @JvmField var bannerLiveData = MutableLiveData<BannerRemoteConfig>()
 
     // Adds the camera to the favourites, or updates it when it is already stored
     fun toggleFavourite(resultObject: FavCams,position: Int){

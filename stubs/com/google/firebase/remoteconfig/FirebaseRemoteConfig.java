@@ -1,16 +1,15 @@
 // Stand-in for Firebase Remote Config. There is no Firebase server here: the "server" is a parameter
 // store, a JSON object of parameter names to values, read by each fetch from the file named by the
 // system property "firebase.remoteconfig.file", or set by setServerParameters(..) (which wins while set).
-// fetchAndActivate() fetches the store's values and makes them the active config; the handler h reads
+// fetchAndActivate() fetches the store's values and makes them the active config; the handler getHandler reads
 // the active and default caches as Firebase's own get-parameter handler does.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-
-import g.d.d.c0.r.k_2;
-import g.d.d.c0.r.m_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +29,7 @@ public class FirebaseRemoteConfig {
     private final ConfigCacheClient fetchedCache = new ConfigCacheClient();
     private final ConfigCacheClient activatedCache = new ConfigCacheClient();
     private final ConfigCacheClient defaultsCache = new ConfigCacheClient();
-    public final m_2 h = new m_2(Runnable::run, activatedCache, defaultsCache);
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(Runnable::run, activatedCache, defaultsCache);
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -58,7 +57,7 @@ public class FirebaseRemoteConfig {
     /** Fetches the store's values; the task fails when the store cannot be read. */
     public Task<Void> fetch() {
         try {
-            fetchedCache.put(new k_2(readServer()));
+            fetchedCache.put(new ConfigContainer(readServer()));
             return Tasks.forResult(null);
         } catch (IOException | JSONException e) {
             return Tasks.forException(new FirebaseRemoteConfigException("Fetch failed: " + e.getMessage(), e));
@@ -67,9 +66,9 @@ public class FirebaseRemoteConfig {
 
     /** Makes the fetched values active; true when they were new. */
     public Task<Boolean> activate() {
-        k_2 fetched = fetchedCache.getBlocking();
-        k_2 active = activatedCache.getBlocking();
-        if (fetched == null || (active != null && active.b.toString().equals(fetched.b.toString()))) {
+        ConfigContainer fetched = fetchedCache.getBlocking();
+        ConfigContainer active = activatedCache.getBlocking();
+        if (fetched == null || (active != null && active.getConfigs().toString().equals(fetched.getConfigs().toString()))) {
             return Tasks.forResult(false);
         }
         activatedCache.put(fetched);

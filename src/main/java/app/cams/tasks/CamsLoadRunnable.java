@@ -1,7 +1,9 @@
 package app.cams.tasks;
 
-import j.a.a1;
-import j.a.q0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 
@@ -26,9 +28,7 @@ public final class CamsLoadRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(allCams, "this$0");
         // A null list starts nothing; an empty list is still passed on.
         if (cams != null) {
-            a1 globalScope = a1.e;
-            j.a.b0 dispatcher = q0.a;
-            g.g.a.c.f(globalScope, j.a.f2.o.c_3, null, (scope, continuation) -> AllCamsSearchCoroutineKt.searchCams(allCams, cams, (Continuation) continuation), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> AllCamsSearchCoroutineKt.searchCams(allCams, cams, (Continuation) continuation));
         }
     }
 

@@ -2,8 +2,12 @@ package app.cams.tasks;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import j.a.a1;
-import j.a.q0;
+import androidx.lifecycle.Observer;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,11 +23,11 @@ import dordavik.onlinewebcams.livestreetview.ui.views.fragments.AllCams;
  * When the favourites list changes, copies each favourite flag onto the matching cameras, re-sorts
  * them, then reloads or re-runs the current search.
  */
-public final class FavoritesObserver implements f.q.x {
+public final class FavoritesObserver implements Observer {
     public final AllCams fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AllCams allCams = this.fragment;
         List list = (List) obj;
         int classInit = AllCams.DEFAULT_INDEX;
@@ -50,9 +54,7 @@ public final class FavoritesObserver implements f.q.x {
         String searchQuery = allCams.searchString;
         // A null query means no search is active, so the full list is loaded again.
         if (searchQuery == null) {
-            a1 globalScope = a1.e;
-            j.a.b0 dispatcher = q0.a;
-            g.g.a.c.f(globalScope, j.a.f2.o.c_3, null, new AllCamsLoadCoroutine(allCams), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AllCamsLoadCoroutine(allCams));
         } else {
             allCams.setSearchData(searchQuery);
         }

@@ -5,6 +5,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -62,7 +64,7 @@ public final class FavouritesListObserver implements Observer {
             favourites.setSearchFavData(searchQuery);
         }
         ((TextView) favourites.findCachedViewById(R.id.textView3)).setVisibility(0);
-        g.g.a.c.f(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new FavouritesLoadCoroutine(favourites), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FavouritesLoadCoroutine(favourites));
         // The label is made visible first and hidden only when at least one favourite exists, so
         // an empty list shows it.
         if (!favourites.favouriteCams.isEmpty()) {

@@ -1,5 +1,7 @@
 package app.cams.tasks;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -26,7 +28,7 @@ public final class FavouritesSyncTask implements Runnable {
         Favourites favourites = this.favourites;
         // A null list starts no job.
         if (list != null) {
-            g.g.a.c.f(GlobalScope.INSTANCE, Dispatchers.getMain(), null, new FavouritesSearchCoroutine(favourites, list), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FavouritesSearchCoroutine(favourites, list));
         }
     }
 }

@@ -8,7 +8,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import j.a.q0;
+import androidx.lifecycle.Observer;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +34,11 @@ import dordavik.onlinewebcams.livestreetview.ui.views.fragments.CamsMap;
  * Redraws all markers for the visible cameras, each with an info-window payload and an icon loaded
  * in the background.
  */
-public final class MarkersObserver implements f.q.x {
+public final class MarkersObserver implements Observer {
     public final CamsMap fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CamsMap camsMap = this.fragment;
         ArrayList arrayList = (ArrayList) obj;
         int classInit = CamsMap.NO_FLAGS;
@@ -69,7 +75,7 @@ public final class MarkersObserver implements f.q.x {
                         String camThumb;
                         // YouTube cameras get a thumbnail built from the camera id; others must have
                         // cam_thumb set.
-                        if (g.g.a.c.s(camerasObject.getType(), "youtube", false, 2)) {
+                        if ("youtube".equals(camerasObject.getType())) {
                             if (Build.VERSION.SDK_INT >= 23) {
                                 camThumb = "https://img.youtube.com/vi/" + camerasObject.getCam_id() + "/mqdefault.jpg";
                             } else {
@@ -121,7 +127,7 @@ public final class MarkersObserver implements f.q.x {
                         }
                         // The icon is fetched on a background dispatcher, and the target attaches it
                         // to the marker later.
-                        g.g.a.c.A(g.g.a.c.a(q0.b_3), null, null, new CamsMapLoadCoroutine(camThumb, markerIconTarget), 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CamsMapLoadCoroutine(camThumb, markerIconTarget));
                     } catch (Exception e) {
                         // A camera that cannot be placed, such as one with a bad coordinate, is
                         // skipped and the others still get their markers.

@@ -1,6 +1,7 @@
 package app.cams.tasks;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +15,12 @@ import dordavik.onlinewebcams.livestreetview.ui.views.fragments.AllCams;
  * Stores the new camera list and premium flag, then starts observing favourites for this
  * fragment's view lifecycle.
  */
-public final class PremiumObserver implements f.q.x {
+public final class PremiumObserver implements Observer {
     public final AllCams fragment;
     private LiveData<List<FavCams>> favorites;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AllCams allCams = this.fragment;
         ArrayList list = (ArrayList) obj;
         int classInit = AllCams.DEFAULT_INDEX;

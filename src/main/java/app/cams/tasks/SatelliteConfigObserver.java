@@ -2,6 +2,8 @@ package app.cams.tasks;
 
 import com.google.android.gms.maps.GoogleMap;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import dordavik.onlinewebcams.livestreetview.data.model.BannerRemoteConfig;
@@ -10,11 +12,11 @@ import dordavik.onlinewebcams.livestreetview.ui.views.fragments.CamsMap;
 /**
  * Sets the map type from the remote config and records satellite mode in isFirstLoad.
  */
-public final class SatelliteConfigObserver implements f.q.x {
+public final class SatelliteConfigObserver implements Observer {
     public final CamsMap fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CamsMap fragment = this.fragment;
         BannerRemoteConfig bannerRemoteConfig = (BannerRemoteConfig) obj;
         int classInit = CamsMap.NO_FLAGS;

@@ -1,16 +1,16 @@
 package app.ui.splash
 
 import app.cams.repo.CamsRepository
-import f.q.j0
-import f.q.w
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds the repository handed in at construction so it outlives configuration changes.
  */
-class RepoViewModel(dataRepo: CamsRepository) : j0() {
+class RepoViewModel(dataRepo: CamsRepository) : ViewModel() {
     var repo: CamsRepository =  dataRepo
 
     init {
-        w<Int>()
+        MutableLiveData<Int>()
     }
 }

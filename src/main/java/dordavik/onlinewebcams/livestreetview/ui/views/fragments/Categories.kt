@@ -15,7 +15,7 @@ import app.cams.tasks.CategoriesObserver
 import app.cams.tasks.CategoriesRefreshListener
 import app.cams.viewmodel.CamsViewModel
 import app.util.AppUtils
-import d.a.a.e.b
+import org.koin.core.parameter.emptyParametersHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class Categories : Fragment() {
         null,
         null,
         { activity ?: throw IllegalStateException("Parent activity should not be null") },
-        b.f
+        ::emptyParametersHolder
     );
 
     @JvmField var isPremium: Boolean = false

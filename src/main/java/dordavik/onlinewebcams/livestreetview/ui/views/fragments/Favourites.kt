@@ -16,7 +16,7 @@ import app.cams.tasks.FavouritesObserver
 import app.cams.tasks.FavouritesSyncTask
 import app.cams.viewmodel.CamsViewModel
 import app.util.AppUtils
-import d.a.a.e.b
+import org.koin.core.parameter.emptyParametersHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class Favourites : Fragment(), CamsViewHolder.FavoriteCallback {
         null,
         null,
         { activity ?: throw IllegalStateException("Parent activity should not be null") },
-        b.f
+        ::emptyParametersHolder
     );
     @JvmField var isPremium: Boolean = false
 

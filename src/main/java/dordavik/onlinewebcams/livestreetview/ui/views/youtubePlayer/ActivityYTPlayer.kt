@@ -77,7 +77,7 @@ class ActivityYTPlayer : YouTubeBaseActivity(),
         } catch (e: IllegalStateException) {
             Log.i(logTag, "ILLEGAL STATE - exitPlayer: ${e.message}")
             finish()
-        } catch (c: i.c) {
+        } catch (c: UninitializedPropertyAccessException) {
             finish()
         } catch (e: Exception) {
             finish()
