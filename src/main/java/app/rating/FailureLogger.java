@@ -2,9 +2,11 @@ package app.rating;
 
 import android.util.Log;
 
+import com.google.android.play.core.tasks.OnFailureListener;
+
 import dordavik.onlinewebcams.livestreetview.ui.views.youtubePlayer.ActivityYTPlayer;
 
-public final class FailureLogger implements g.d.b.c.a.i.b {
+public final class FailureLogger implements OnFailureListener {
     public static final FailureLogger INSTANCE = new FailureLogger();
     @Override
     public final void onFailure(Exception exception) {

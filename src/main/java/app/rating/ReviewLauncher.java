@@ -5,10 +5,14 @@ import android.util.Log;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import g.d.b.c.a.i.e_2;
-import g.d.b.c.a.i.g_2;
-import g.d.b.c.a.i.n_2;
-import g.d.b.c.a.i.r;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.tasks.CompleteListenerEntry;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,40 +20,40 @@ import java.util.concurrent.Executor;
 
 import dordavik.onlinewebcams.livestreetview.ui.views.youtubePlayer.ActivityYTPlayer;
 
-public final class ReviewLauncher implements g.d.b.c.a.i.a {
-    public final g.d.b.c.a.g.d_2 reviewManager;
+public final class ReviewLauncher implements OnCompleteListener {
+    public final ReviewManager reviewManager;
     public final ActivityYTPlayer activity;
     
     @Override
-    public final void a(r result) {
-        g.d.b.c.a.g.d_2 manager = this.reviewManager;
+    public final void onComplete(Task result) {
+        ReviewManager manager = this.reviewManager;
         ActivityYTPlayer activity = this.activity;
         int i = ActivityYTPlayer.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.h()) {
-            Object obj = result.g();
+        if (result.isSuccessful()) {
+            Object obj = result.getResult();
             Intrinsics.checkNotNullExpressionValue(obj, "result.result");
-            g.d.b.c.a.g.a reviewInfo = (g.d.b.c.a.g.a) obj;
+            ReviewInfo reviewInfo = (ReviewInfo) obj;
             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a());
-            n_2 completionSource = new n_2();
-            intent.putExtra("result_receiver", new g.d.b.c.a.g.c(manager.b, completionSource));
+            intent.putExtra("confirmation_intent", reviewInfo.confirmationIntent());
+            TaskCompletionSource completionSource = new TaskCompletionSource();
+            intent.putExtra("result_receiver", new ReviewResultReceiver(manager.handler, completionSource));
             activity.startActivity(intent);
-            r flowTask = completionSource.a;
+            Task flowTask = completionSource.getTask();
             Intrinsics.checkNotNullExpressionValue(flowTask, "manager.launchReviewFlow(this, reviewInfo)");
             InAppRatingLogger logger = new InAppRatingLogger(activity); 
-            Executor executor = e_2.a;
-            flowTask.b.a(new g_2<>(executor, logger));
-            flowTask.e();
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            flowTask.listeners.add(new CompleteListenerEntry<>(executor, logger));
+            flowTask.flushIfComplete();
             FailureLogger failureLogger = FailureLogger.INSTANCE;  
-            flowTask.c(executor, failureLogger);
+            flowTask.addOnFailureListener(executor, failureLogger);
         } else {
             Log.i("MyRatingTag", "showInAppRating: error");  
         }
     } 
-    public ReviewLauncher(g.d.b.c.a.g.d_2 reviewManager, ActivityYTPlayer activityYTPlayer) {
+    public ReviewLauncher(ReviewManager reviewManager, ActivityYTPlayer activityYTPlayer) {
         this.reviewManager = reviewManager;
         this.activity = activityYTPlayer;
     }

@@ -1,6 +1,6 @@
-package g.d.b.c.a.i;
+package com.google.android.play.core.tasks;
 
 /** Stand-in for Play Core's tasks: a listener queued on a task, called once the task completes. */
 public interface ListenerEntry {
-    void a(r task);
+    void onComplete(Task task);
 }

@@ -1,4 +1,4 @@
-package g.d.b.c.a.i;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
@@ -8,19 +8,19 @@ public final class ListenerQueue {
     private final Queue<ListenerEntry> entries = new ArrayDeque<>();
 
     /** Adds a listener. */
-    public synchronized void a(ListenerEntry entry) {
+    public synchronized void add(ListenerEntry entry) {
         entries.add(entry);
     }
 
     /** Hands the completed task to every queued listener and empties the queue. */
-    public void b(r task) {
+    public void flush(Task task) {
         while (true) {
             ListenerEntry entry;
             synchronized (this) {
                 entry = entries.poll();
             }
             if (entry == null) return;
-            entry.a(task);
+            entry.onComplete(task);
         }
     }
 }

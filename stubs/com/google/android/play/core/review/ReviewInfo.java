@@ -1,17 +1,17 @@
-package g.d.b.c.a.g;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-/** Stand-in for Play Core review (com.google.android.play.core.review): ReviewInfo. */
-public final class a {
+/** Stand-in for Play Core review: ReviewInfo. */
+public final class ReviewInfo {
     private final PendingIntent confirmationIntent;
 
-    public a(PendingIntent confirmationIntent) {
+    public ReviewInfo(PendingIntent confirmationIntent) {
         this.confirmationIntent = confirmationIntent;
     }
 
     /** The intent that shows the review dialog. */
-    public PendingIntent a() {
+    public PendingIntent confirmationIntent() {
         return confirmationIntent;
     }
 }

@@ -1,30 +1,30 @@
-package g.d.b.c.a.g;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import g.d.b.c.a.i.n_2;
-import g.d.b.c.a.i.r;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 /**
- * Stand-in for Play Core review (com.google.android.play.core.review): ReviewManager. The review
+ * Stand-in for Play Core review: ReviewManager. The review
  * service lives in the Play Store app; this stand-in has none to bind to, so every request fails.
  */
-public final class d_2 {
+public final class ReviewManager {
     static final String PLAY_STORE = "com.android.vending";
 
     private final Context context;
     /** Handler that receives the review flow's result. */
-    public final Handler b = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public d_2(Context context) {
+    public ReviewManager(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public r<a> requestReviewFlow() {
-        n_2<a> source = new n_2<>();
+    public Task<ReviewInfo> requestReviewFlow() {
+        TaskCompletionSource<ReviewInfo> source = new TaskCompletionSource<>();
         String reason;
         try {
             context.getPackageManager().getPackageInfo(PLAY_STORE, 0);
@@ -32,7 +32,7 @@ public final class d_2 {
         } catch (PackageManager.NameNotFoundException e) {
             reason = "Play Store not found";
         }
-        source.c(new RuntimeException(reason));
-        return source.a;
+        source.setException(new RuntimeException(reason));
+        return source.getTask();
     }
 }
