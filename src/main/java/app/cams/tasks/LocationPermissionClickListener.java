@@ -2,6 +2,8 @@ package app.cams.tasks;
 
 import android.view.View;
 
+import com.nabinbhandari.android.permissions.Permissions;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import dordavik.onlinewebcams.livestreetview.R;
@@ -22,10 +24,10 @@ public final class LocationPermissionClickListener implements View.OnClickListen
             androidx.fragment.app.FragmentActivity activity = camsMap.getActivity();
             String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
             String rationale = camsMap.getString(R.string.grant_permission);
-            g.e.a.a.b.a options = new g.e.a.a.b.a();
-            options.e = camsMap.getString(R.string.permission_alert);
+            Permissions.Options options = new Permissions.Options();
+            options.setRationaleDialogTitle(camsMap.getString(R.string.permission_alert));
             // MapPermissionHandler receives the result.
-            g.e.a.a.b.a(activity, permissions, rationale, options, new MapPermissionHandler(camsMap));
+            Permissions.check(activity, permissions, rationale, options, new MapPermissionHandler(camsMap));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,28 +8,28 @@ import android.util.Log
 import android.widget.Toast
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import g.e.a.a.a
+import com.nabinbhandari.android.permissions.PermissionHandler
 import java.util.ArrayList
 import dordavik.onlinewebcams.livestreetview.R
 import dordavik.onlinewebcams.livestreetview.ui.views.fragments.CamsMap
 
-class MapPermissionHandler(private val map: CamsMap) : a() {
+class MapPermissionHandler(private val map: CamsMap) : PermissionHandler() {
 
     /**
      * Returning false after the blocked-permission toast reports that the block was not handled
      * further.
      */
-    override fun a(context: Context, blockedList: ArrayList<String>): Boolean {
+    override fun onBlocked(context: Context, blockedList: ArrayList<String>): Boolean {
         Toast.makeText(context, map.getString(R.string.permisson_blocked), Toast.LENGTH_SHORT).show()
         return false
     }
 
-    override fun b(context: Context, deniedPermissions: ArrayList<String>) {
+    override fun onDenied(context: Context, deniedPermissions: ArrayList<String>) {
         val message = map.getString(R.string.permission_denied)
         Toast.makeText(map.activity, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun c() {
+    override fun onGranted() {
         // The cast throws if the fragment has no activity, since a null cannot be cast to
         // LocationManager.
         map.locationManager = map.activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -66,7 +66,7 @@ class MapPermissionHandler(private val map: CamsMap) : a() {
         }
     }
 
-    override fun d(context: Context, justBlockedList: ArrayList<String>, deniedPermissions: ArrayList<String>) {
+    override fun onJustBlocked(context: Context, justBlockedList: ArrayList<String>, deniedPermissions: ArrayList<String>) {
         Toast.makeText(context, map.getString(R.string.just_blocked), Toast.LENGTH_SHORT).show()
     }
 }

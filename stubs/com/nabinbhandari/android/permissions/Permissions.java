@@ -1,7 +1,7 @@
-// Stand-in for the permission helper (g.e.a.a.*, small working replacement): checks the permissions, calls the
-// handler's c() when all are held, else asks the activity for those not held (after a rationale dialog titled
-// options.e where the system says to show one) and sorts the answer into granted / denied / blocked / just blocked.
-package g.e.a.a;
+// Stand-in for the permissions library (small working replacement): checks the permissions, calls the
+// handler's onGranted() when all are held, else asks the activity for those not held (after a rationale dialog titled
+// the options' rationale dialog title where the system says to show one) and sorts the answer into granted / denied / blocked / just blocked.
+package com.nabinbhandari.android.permissions;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -20,18 +20,23 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class b {
-    /** Options of a check: e is the rationale dialog's title. */
-    public static final class a {
-        public String e;
+public final class Permissions {
+    /** Options of a check: the rationale dialog's title. */
+    public static final class Options {
+        private String rationaleDialogTitle;
+
+        public Options setRationaleDialogTitle(String rationaleDialogTitle) {
+            this.rationaleDialogTitle = rationaleDialogTitle;
+            return this;
+        }
     }
 
     private static int requests;
 
-    private b() {
+    private Permissions() {
     }
 
-    public static void a(Context context, String[] permissions, String rationale, a options, g.e.a.a.a handler) {
+    public static void check(Context context, String[] permissions, String rationale, Options options, PermissionHandler handler) {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : new LinkedHashSet<>(Arrays.asList(permissions))) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -39,11 +44,11 @@ public final class b {
             }
         }
         if (missing.isEmpty()) {
-            handler.c();
+            handler.onGranted();
             return;
         }
         if (!(context instanceof ComponentActivity)) {
-            handler.b(context, missing);
+            handler.onDenied(context, missing);
             return;
         }
         ComponentActivity activity = (ComponentActivity) context;
@@ -58,19 +63,19 @@ public final class b {
             return;
         }
         new AlertDialog.Builder(activity)
-                .setTitle(options != null ? options.e : null)
+                .setTitle(options != null ? options.rationaleDialogTitle : null)
                 .setMessage(rationale)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> request(activity, missing, rationaleBefore, handler))
-                .setNegativeButton(android.R.string.cancel, (dialog, which) -> handler.b(activity, missing))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> handler.onDenied(activity, missing))
                 .show();
     }
 
     @SuppressWarnings("unchecked")
     private static void request(ComponentActivity activity, ArrayList<String> missing, Set<String> rationaleBefore,
-                                g.e.a.a.a handler) {
+                                PermissionHandler handler) {
         ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = activity.getActivityResultRegistry().register("g.e.a.a.b#" + (requests++),
+        launcher[0] = activity.getActivityResultRegistry().register("Permissions#" + (requests++),
                 new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
                     launcher[0].unregister();
                     ArrayList<String> denied = new ArrayList<>();
@@ -86,13 +91,13 @@ public final class b {
                         }
                     }
                     if (denied.isEmpty()) {
-                        handler.c();
+                        handler.onGranted();
                     } else if (!justBlocked.isEmpty()) {
-                        handler.d(activity, justBlocked, denied);
+                        handler.onJustBlocked(activity, justBlocked, denied);
                     } else if (blocked.size() == denied.size()) {
-                        handler.a(activity, blocked);
+                        handler.onBlocked(activity, blocked);
                     } else {
-                        handler.b(activity, denied);
+                        handler.onDenied(activity, denied);
                     }
                 });
         launcher[0].launch(missing.toArray(new String[0]));
