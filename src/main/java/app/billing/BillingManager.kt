@@ -12,19 +12,19 @@ import android.util.Log
 import com.google.android.gms.internal.play_billing.zza
 import com.google.android.gms.internal.play_billing.zzp
 import androidx.lifecycle.MutableLiveData
-import g.a.a.a.a0
-import g.a.a.a.b0
-import g.a.a.a.c
-import g.a.a.a.d_2
-import g.a.a.a.e_2
-import g.a.a.a.g_2
-import g.a.a.a.i_2
-import g.a.a.a.k_2
-import g.a.a.a.l_2
-import g.a.a.a.p
-import g.a.a.a.r
-import g.a.a.a.t
-import g.a.a.a.u
+import com.android.billingclient.api.BillingBroadcastManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientImpl
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.BillingResults
+import com.android.billingclient.api.BillingServiceConnection
+import com.android.billingclient.api.PurchaseHistoryRequest
+import com.android.billingclient.api.PurchaseHistoryTimeout
+import com.android.billingclient.api.PurchasesUpdatedReceiver
+import com.android.billingclient.api.QueryPurchasesRequest
+import com.android.billingclient.api.QueryPurchasesTimeout
+import com.android.billingclient.api.SkuDetailsParams
 import java.util.ArrayList
 
 class BillingManager(@JvmField val context: Context) {
@@ -39,18 +39,18 @@ class BillingManager(@JvmField val context: Context) {
     fun Context.connect() {
         val client = billingClient
         if (client != null) {
-            val stateListener = object : e_2() {
-                override fun b() {
+            val stateListener = object : BillingClientStateListener() {
+                override fun onBillingServiceDisconnected() {
                     Log.i("BillingTag", "onBillingServiceDisconnected: Setup Connection Failed")
                     // Purchases and price queries wait on this flag; a lost connection makes the
                     // next launch call reconnect.
                     isReady = false
                 }
 
-                override fun a(billingResult: g_2) {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
                     // Response code 0 means success; other codes leave the client marked not
                     // ready.
-                    if (billingResult.a == 0) {
+                    if (billingResult.responseCode == 0) {
                         isReady = true
                         Log.i("BillingTag", "onBillingServiceDisconnected: Setup Connection")
 
@@ -66,39 +66,39 @@ class BillingManager(@JvmField val context: Context) {
                     }
                 }
             }
-            val clientImpl = client as d_2
+            val clientImpl = client as BillingClientImpl
             // Each of these branches reports its state to the listener at once instead of binding
             // again.
-            if (clientImpl.c()) {
+            if (clientImpl.isReady()) {
                 zza.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
-                stateListener.a(r.l)
-            } else if (clientImpl.a_4 == 1) {
+                stateListener.onBillingSetupFinished(BillingResults.OK)
+            } else if (clientImpl.clientState == 1) {
                 zza.zzk("BillingClient", "Client is already in the process of connecting to billing service.")
-                stateListener.a(r.d)
-            } else if (clientImpl.a_4 == 3) {
+                stateListener.onBillingSetupFinished(BillingResults.CLIENT_CONNECTING)
+            } else if (clientImpl.clientState == 3) {
                 zza.zzk(
                     "BillingClient",
                     "Client was already closed and can't be reused. Please create another instance."
                 )
-                stateListener.a(r.m)
+                stateListener.onBillingSetupFinished(BillingResults.SERVICE_DISCONNECTED)
             } else {
                 // Marked as connecting before binding so a second call in the meantime takes the
                 // branch above.
-                clientImpl.a_4 = 1
-                val broadcastManager: u = clientImpl.d
-                val receiver: t = broadcastManager.b
-                val receiverContext: Context = broadcastManager.a
+                clientImpl.clientState = 1
+                val broadcastManager: BillingBroadcastManager = clientImpl.broadcastManager
+                val receiver: PurchasesUpdatedReceiver = broadcastManager.receiver
+                val receiverContext: Context = broadcastManager.context
                 val filter = IntentFilter("com.android.vending.billing.PURCHASES_UPDATED")
                 // The purchases-updated receiver is registered only once per client.
-                if (!receiver.b) {
-                    receiverContext.registerReceiver(receiver.c.b, filter)
-                    receiver.b = true
+                if (!receiver.registered) {
+                    receiverContext.registerReceiver(receiver.broadcastManager.receiver, filter)
+                    receiver.registered = true
                 }
                 zza.zzj("BillingClient", "Starting in-app billing setup.")
-                clientImpl.g_3 = p(clientImpl, stateListener)
+                clientImpl.serviceConnection = BillingServiceConnection(clientImpl, stateListener)
                 val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
                 intent.setPackage("com.android.vending")
-                val services: List<ResolveInfo>? = clientImpl.e.packageManager.queryIntentServices(intent, 0)
+                val services: List<ResolveInfo>? = clientImpl.applicationContext.packageManager.queryIntentServices(intent, 0)
                 if (services != null && !services.isEmpty()) {
                     val serviceInfo: ServiceInfo? = services[0].serviceInfo
                     if (serviceInfo != null) {
@@ -109,10 +109,10 @@ class BillingManager(@JvmField val context: Context) {
                             val componentName = ComponentName(packageName, name)
                             val bindIntent = Intent(intent)
                             bindIntent.component = componentName
-                            bindIntent.putExtra("playBillingLibraryVersion", clientImpl.b)
+                            bindIntent.putExtra("playBillingLibraryVersion", clientImpl.version)
                             // On success the result comes later through the service connection, so
                             // the method returns without calling the listener.
-                            if (clientImpl.e.bindService(bindIntent, clientImpl.g_3, 1)) {
+                            if (clientImpl.applicationContext.bindService(bindIntent, clientImpl.serviceConnection, 1)) {
                                 zza.zzj("BillingClient", "Service was bonded successfully.")
                                 return
                             }
@@ -124,9 +124,9 @@ class BillingManager(@JvmField val context: Context) {
                 }
                 // Every failed binding path falls through here, resetting the state so a later
                 // call can retry.
-                clientImpl.a_4 = 0
+                clientImpl.clientState = 0
                 zza.zzj("BillingClient", "Billing service unavailable on device.")
-                stateListener.a(r.c)
+                stateListener.onBillingSetupFinished(BillingResults.BILLING_UNAVAILABLE)
             }
         }
     }
@@ -136,24 +136,24 @@ class BillingManager(@JvmField val context: Context) {
         val subsClient = billingClient
         if (subsClient != null) {
             val subsListener = PurchaseHistoryHandler(this)
-            val clientImpl = subsClient as d_2
-            if (!clientImpl.c()) {
-                subsListener.a(r.m, null)
-            } else if (clientImpl.g(l_2(clientImpl, "subs", subsListener), 30000L, a0(subsListener), clientImpl.d()) == null) {
-                subsListener.a(clientImpl.f(), null)
+            val clientImpl = subsClient as BillingClientImpl
+            if (!clientImpl.isReady()) {
+                subsListener.onPurchaseHistoryResponse(BillingResults.SERVICE_DISCONNECTED, null)
+            } else if (clientImpl.executeAsync(PurchaseHistoryRequest(clientImpl, "subs", subsListener), 30000L, PurchaseHistoryTimeout(subsListener), clientImpl.getHandler()) == null) {
+                subsListener.onPurchaseHistoryResponse(clientImpl.connectionResult(), null)
             }
         }
         val inAppClient = billingClient
         if (inAppClient != null) {
             val inAppListener = RestorePurchasesListener(this, context)
-            val clientImpl = inAppClient as d_2
-            if (!clientImpl.c()) {
-                inAppListener.a(r.m, zzp.zzg())
+            val clientImpl = inAppClient as BillingClientImpl
+            if (!clientImpl.isReady()) {
+                inAppListener.onQueryPurchasesResponse(BillingResults.SERVICE_DISCONNECTED, zzp.zzg())
             } else if (TextUtils.isEmpty("inapp")) {
                 zza.zzk("BillingClient", "Please provide a valid SKU type.")
-                inAppListener.a(r.f, zzp.zzg())
-            } else if (clientImpl.g(k_2(clientImpl, "inapp", inAppListener), 30000L, b0(inAppListener), clientImpl.d()) == null) {
-                inAppListener.a(clientImpl.f(), zzp.zzg())
+                inAppListener.onQueryPurchasesResponse(BillingResults.EMPTY_SKU_TYPE, zzp.zzg())
+            } else if (clientImpl.executeAsync(QueryPurchasesRequest(clientImpl, "inapp", inAppListener), 30000L, QueryPurchasesTimeout(inAppListener), clientImpl.getHandler()) == null) {
+                inAppListener.onQueryPurchasesResponse(clientImpl.connectionResult(), zzp.zzg())
             }
         }
     }
@@ -167,13 +167,13 @@ class BillingManager(@JvmField val context: Context) {
             skuList.add(key)
             val skuList1 = ArrayList(skuList)
 
-            val params: i_2 = i_2().apply {
-                a = "subs"
-                b = skuList1
+            val params: SkuDetailsParams = SkuDetailsParams().apply {
+                skuType = "subs"
+                skusList = skuList1
             }
             // Price details arrive asynchronously; the flow is launched from their listener on the
             // given activity.
-            billingClient!!.b(params, PurchaseFlowLauncher(activity))
+            billingClient!!.querySkuDetailsAsync(params, PurchaseFlowLauncher(activity))
 
         } else {
             activity.connect()
@@ -188,17 +188,17 @@ class BillingManager(@JvmField val context: Context) {
         Log.i("TAG", "getSkuPrice: key called")
         skuList.add(key)
         val skuList1 = ArrayList(skuList)
-        val params = i_2()
+        val params = SkuDetailsParams()
 
         if (Type == 0) {
-            params.a = "inapp"
+            params.skuType = "inapp"
 
         } else {
-            params.a = "subs"
+            params.skuType = "subs"
         }
-        params.b = skuList1
+        params.skusList = skuList1
         // The key goes with the listener so the reply can be matched to its product.
-        billingClient!!.b(params, SkuPriceListener(key,this))
+        billingClient!!.querySkuDetailsAsync(params, SkuPriceListener(key,this))
     }
 
     fun launchPurchase(activity: Activity, product: String) {
@@ -208,11 +208,11 @@ class BillingManager(@JvmField val context: Context) {
         // When not ready this only reconnects, as with subscriptions.
         if (isReady) {
             val skuList1 = ArrayList(skuList)
-            val params = i_2().apply {
-                a = "inapp"
-                b = skuList1
+            val params = SkuDetailsParams().apply {
+                skuType = "inapp"
+                skusList = skuList1
             }
-            billingClient!!.b(params, SkuPurchaseLauncher(activity))
+            billingClient!!.querySkuDetailsAsync(params, SkuPurchaseLauncher(activity))
         } else {
             Log.i("BillingTag", "getOldPurchases: Please try Again Later2")
             activity.connect()
@@ -226,7 +226,7 @@ class BillingManager(@JvmField val context: Context) {
         
         var updateListener: OldPurchasesHandler? = null
 
-        @JvmField var billingClient: c? = null
+        @JvmField var billingClient: BillingClient? = null
 
         var isReady = false
 
@@ -242,7 +242,7 @@ class BillingManager(@JvmField val context: Context) {
 
             updateListener = OldPurchasesHandler(this)
 
-            billingClient = d_2(null, true, context, updateListener!!)
+            billingClient = BillingClientImpl(null, true, context, updateListener!!)
             context.connect()
         }
     }

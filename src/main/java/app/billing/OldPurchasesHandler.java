@@ -6,12 +6,17 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgeRequest;
+import com.android.billingclient.api.AcknowledgeTimeout;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zza;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import g.a.a.a.r;
-import g.a.a.a.v;
-import g.a.a.a.w;
+import com.google.android.gms.internal.play_billing.zza;
 
 import app.util.PrefsManager;
 
@@ -25,23 +30,23 @@ import dordavik.onlinewebcams.livestreetview.ui.views.splashScreenView.SplashScr
 
 import org.json.JSONObject;
 
-public final class OldPurchasesHandler implements g.a.a.a.m {
+public final class OldPurchasesHandler implements PurchasesUpdatedListener {
     public final BillingManager billingManager;
     
-    public final void handleOldPurchases(g.a.a.a.g_2 billingResult, List list) {
+    public final void handleOldPurchases(BillingResult billingResult, List list) {
         BillingManager billingManager = this.billingManager;
         Intrinsics.checkNotNullParameter(billingManager, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.i("BillingTag", "getOldPurchases: in Listener");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0 && list != null) {
 
             for (Purchase it : (Iterable<Purchase>) list) {
 
-                int purchaseState = it.c.optInt("purchaseState", 1) == 4 ? 2 : 1;
+                int purchaseState = it.parsedJson.optInt("purchaseState", 1) == 4 ? 2 : 1;
                 if (purchaseState == 1) {
                     // grant entitlement to the user.
-                    ArrayList<String> skus = it.a();
+                    ArrayList<String> skus = it.getSkus();
                     Intrinsics.checkNotNullExpressionValue(skus, "purchase.skus" );
                     for (String s : skus) {
                         if (Intrinsics.areEqual(s, "remove_ads") ) {
@@ -68,39 +73,39 @@ public final class OldPurchasesHandler implements g.a.a.a.m {
                             BillingManager.purchaseInProgress = true;
                             PrefsManager.getInstance(billingManager.context).putBoolean2("isPremium", true);
                         }
-                        if (!it.c.optBoolean("acknowledged", true)) {
+                        if (!it.parsedJson.optBoolean("acknowledged", true)) {
                             AcknowledgeListener listener = AcknowledgeListener.INSTANCE;
-                            JSONObject data = it.c;
+                            JSONObject data = it.parsedJson;
                             String purchaseToken = data.optString("token", data.optString("purchaseToken"));
                             if (purchaseToken == null) {
                                 throw new IllegalArgumentException("Purchase token must be set");
                             }
 
-                            g.a.a.a.a params = new g.a.a.a.a();
-                            params.a = purchaseToken;
+                            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+                            params.purchaseToken = purchaseToken;
                             Intrinsics.checkNotNullExpressionValue(params, "newBuilder()\n           \u2026                 .build()");
-                            g.a.a.a.c billingClient = BillingManager.billingClient;
+                            BillingClient billingClient = BillingManager.billingClient;
                             Intrinsics.checkNotNull(billingClient);
-                            g.a.a.a.d_2 client = (g.a.a.a.d_2) billingClient;
-                            if (!client.c()) {
-                                listener.a(r.m);
+                            BillingClientImpl client = (BillingClientImpl) billingClient;
+                            if (!client.isReady()) {
+                                listener.onAcknowledgePurchaseResponse(BillingResults.SERVICE_DISCONNECTED);
                                 continue;
                             }
 
-                            if (TextUtils.isEmpty(params.a)) {
+                            if (TextUtils.isEmpty(params.purchaseToken)) {
                                 zza.zzk("BillingClient", "Please provide a valid purchase token.");
-                                listener.a(r.j);
+                                listener.onAcknowledgePurchaseResponse(BillingResults.INVALID_PURCHASE_TOKEN);
                                 continue;
                             }
 
-                            if (!client.k) {
-                                listener.a(r.b);
+                            if (!client.acknowledgeSupported) {
+                                listener.onAcknowledgePurchaseResponse(BillingResults.FEATURE_NOT_SUPPORTED);
                                 continue;
                             }
 
-                            Future future = (Future) client.g(new w(client, params, listener), 30000L, new v(listener), client.d());
+                            Future future = (Future) client.executeAsync(new AcknowledgeRequest(client, params, listener), 30000L, new AcknowledgeTimeout(listener), client.getHandler());
                             if (future == null) {
-                                listener.a(client.f());
+                                listener.onAcknowledgePurchaseResponse(client.connectionResult());
                             }
                         }
                     }
@@ -116,7 +121,7 @@ public final class OldPurchasesHandler implements g.a.a.a.m {
     }
     
     @Override
-    public void a(g.a.a.a.g_2 billingResult, List<Purchase> list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         handleOldPurchases(billingResult, list);
     }
 

@@ -1,6 +1,8 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import app.util.PrefsManager;
 
@@ -8,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class PurchaseHistoryHandler implements g.a.a.a.n {
+public final class PurchaseHistoryHandler implements PurchaseHistoryResponseListener {
     public final BillingManager billingManager;
     
-    public final void handlePurchaseHistory(g.a.a.a.g_2 billingResult, List list) {
+    public final void handlePurchaseHistory(BillingResult billingResult, List list) {
         BillingManager billingManager = this.billingManager;
         Intrinsics.checkNotNullParameter(billingManager, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
         if (list != null) {
             for (PurchaseHistoryRecord it : (Iterable<PurchaseHistoryRecord>) list) {
-                if (!it.a().contains("remove_ads_monthly") && !it.a().contains("sub_quarterly") && !it.a().contains("remove_ads_yearly")) {
+                if (!it.getSkus().contains("remove_ads_monthly") && !it.getSkus().contains("sub_quarterly") && !it.getSkus().contains("remove_ads_yearly")) {
                     continue;
                 }
 
@@ -29,7 +31,7 @@ public final class PurchaseHistoryHandler implements g.a.a.a.n {
     }
     
     @Override
-    public void a(g.a.a.a.g_2 billingResult, List<PurchaseHistoryRecord> list) {
+    public void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> list) {
         handlePurchaseHistory(billingResult, list);
     }
 

@@ -2,7 +2,9 @@ package app.billing;
 
 import android.content.Context;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import app.util.PrefsManager;
 
@@ -11,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RestorePurchasesListener implements g.a.a.a.o {
+public final class RestorePurchasesListener implements PurchasesResponseListener {
     public final BillingManager billingManager;
     public final Context context;
     
-    public final void handleRestoredPurchases(g.a.a.a.g_2 billingResult, List purchases) {
+    public final void handleRestoredPurchases(BillingResult billingResult, List purchases) {
         BillingManager billingManager = this.billingManager;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(billingManager, "this$0");
@@ -24,7 +26,7 @@ public final class RestorePurchasesListener implements g.a.a.a.o {
         Intrinsics.checkNotNullParameter(purchases, "purchases");
 
         for (Purchase purchase : (Iterable<Purchase>) purchases) {
-            ArrayList<String> skus = purchase.a();
+            ArrayList<String> skus = purchase.getSkus();
 
             if (skus.contains("remove_ads")) {
                 billingManager.connectedState.postValue(true);
@@ -35,7 +37,7 @@ public final class RestorePurchasesListener implements g.a.a.a.o {
     }
     
     @Override
-    public void a(g.a.a.a.g_2 billingResult, List<Purchase> list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         handleRestoredPurchases(billingResult, list);
     }
 

@@ -2,46 +2,46 @@ package app.billing;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
-
-import g.a.a.a.j_2;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class SkuPriceListener implements j_2 {
+public final class SkuPriceListener implements SkuDetailsResponseListener {
     public final String key;
     public final BillingManager manager;
     
     @Override
-    public final void a(g.a.a.a.g_2 billingResult, List list) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, List list) {
         String key = this.key;
         BillingManager manager = this.manager;
         Intrinsics.checkNotNullParameter(key, "$key");
         Intrinsics.checkNotNullParameter(manager, "this$0");
         if (list == null || list.isEmpty()) return;
 
-        Log.i("TAG", "getSkuPrice: key " + key + " ... " + ((SkuDetails) list.get(0)).b.optLong("price_amount_micros"));
-        Log.i("TAG", "getSkuPrice: key " + key + " ... " + ((SkuDetails) list.get(0)).a());
+        Log.i("TAG", "getSkuPrice: key " + key + " ... " + ((SkuDetails) list.get(0)).parsedJson.optLong("price_amount_micros"));
+        Log.i("TAG", "getSkuPrice: key " + key + " ... " + ((SkuDetails) list.get(0)).getPrice());
 
         if (Intrinsics.areEqual(key, "remove_ads")) {
 
-            String s1 = ((SkuDetails) list.get(0)).a();
+            String s1 = ((SkuDetails) list.get(0)).getPrice();
             Intrinsics.checkNotNullExpressionValue(s1, "skuDetailsList[0].price");
             BillingManager.lastSku = s1;
-            manager.statusMessage.postValue(((SkuDetails) list.get(0)).a());
+            manager.statusMessage.postValue(((SkuDetails) list.get(0)).getPrice());
 
         } else if (Intrinsics.areEqual(key, "remove_ads_monthly")) {
-            String s1 = ((SkuDetails) list.get(0)).a();
+            String s1 = ((SkuDetails) list.get(0)).getPrice();
             Intrinsics.checkNotNullExpressionValue(s1, "skuDetailsList[0].price");
             BillingManager.lastProduct = s1;
 
         } else if (Intrinsics.areEqual(key, "sub_quarterly")) {
-            Intrinsics.checkNotNullExpressionValue(((SkuDetails) list.get(0)).a(), "skuDetailsList[0].price"); 
+            Intrinsics.checkNotNullExpressionValue(((SkuDetails) list.get(0)).getPrice(), "skuDetailsList[0].price"); 
 
         } else if (Intrinsics.areEqual(key, "remove_ads_yearly")) {
-            String s1 = ((SkuDetails) list.get(0)).a();
+            String s1 = ((SkuDetails) list.get(0)).getPrice();
             Intrinsics.checkNotNullExpressionValue(s1, "skuDetailsList[0].price");
             BillingManager.lastSubscription = s1;
         }

@@ -3,9 +3,9 @@ package app.billing
 import android.app.Activity
 import android.preference.PreferenceManager
 import app.util.PrefsManager
+import com.android.billingclient.api.BillingResults
 import com.android.billingclient.api.Purchase
 import dordavik.onlinewebcams.livestreetview.ui.views.splashScreenView.SplashScreen
-import g.a.a.a.r
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,11 +54,11 @@ class BillingTest {
     fun purchasedRemoveAdsGrantsPremiumAndRestartsButPendingDoesNot() {
         val manager = BillingManager(app)
         manager.currentActivity = activity
-        BillingManager.updateListener!!.a(r.l, listOf(purchase("remove_ads", state = 4)))
+        BillingManager.updateListener!!.onPurchasesUpdated(BillingResults.OK, listOf(purchase("remove_ads", state = 4)))
         assertFalse(premium())
         assertEquals("Purchased dismissed", ShadowToast.getTextOfLatestToast())
 
-        BillingManager.updateListener!!.a(r.l, listOf(purchase("remove_ads")))
+        BillingManager.updateListener!!.onPurchasesUpdated(BillingResults.OK, listOf(purchase("remove_ads")))
         assertTrue(premium())
         assertTrue(activity.isFinishing)
         assertEquals(SplashScreen::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
@@ -67,7 +67,7 @@ class BillingTest {
     @Test
     fun subscriptionGrantsPremiumAndUnacknowledgedIsAcknowledged() {
         BillingManager(app)
-        BillingManager.updateListener!!.a(r.l, listOf(purchase("remove_ads_monthly", acknowledged = false)))
+        BillingManager.updateListener!!.onPurchasesUpdated(BillingResults.OK, listOf(purchase("remove_ads_monthly", acknowledged = false)))
         assertTrue(premium())
         assertTrue(ShadowLog.getLogsForTag("BillingTag").any { it.msg == "getOldPurchases: Acknowledge" })
     }

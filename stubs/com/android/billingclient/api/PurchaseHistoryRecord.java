@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's PurchaseHistoryRecord: record JSON `a`, signature `b`, parsed JSON `c`; `a()` its SKUs.
+// Stand-in for Play Billing's PurchaseHistoryRecord: record JSON, its signature, the JSON parsed; getSkus() its SKUs.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -7,21 +7,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PurchaseHistoryRecord {
-    public final String a;
-    public final String b;
-    public final JSONObject c;
+    public final String originalJson;
+    public final String signature;
+    public final JSONObject parsedJson;
 
     public PurchaseHistoryRecord(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.a = jsonPurchaseInfo;
-        this.b = signature;
-        this.c = new JSONObject(jsonPurchaseInfo);
+        this.originalJson = jsonPurchaseInfo;
+        this.signature = signature;
+        this.parsedJson = new JSONObject(jsonPurchaseInfo);
     }
 
-    public ArrayList<String> a() {
+    public ArrayList<String> getSkus() {
         ArrayList<String> skus = new ArrayList<>();
-        JSONArray ids = c.optJSONArray("productIds");
+        JSONArray ids = parsedJson.optJSONArray("productIds");
         for (int i = 0; ids != null && i < ids.length(); i++) skus.add(ids.optString(i));
-        if (ids == null && c.has("productId")) skus.add(c.optString("productId"));
+        if (ids == null && parsedJson.has("productId")) skus.add(parsedJson.optString("productId"));
         return skus;
     }
 }

@@ -1,19 +1,19 @@
-// Stand-in for Play Billing's SkuDetails: details JSON `a`, parsed JSON `b`; `a()` the formatted price.
+// Stand-in for Play Billing's SkuDetails: the details JSON, parsed; getPrice() the formatted price.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SkuDetails {
-    public final String a;
-    public final JSONObject b;
+    public final String originalJson;
+    public final JSONObject parsedJson;
 
     public SkuDetails(String jsonSkuDetails) throws JSONException {
-        this.a = jsonSkuDetails;
-        this.b = new JSONObject(jsonSkuDetails);
+        this.originalJson = jsonSkuDetails;
+        this.parsedJson = new JSONObject(jsonSkuDetails);
     }
 
-    public String a() {
-        return b.optString("price");
+    public String getPrice() {
+        return parsedJson.optString("price");
     }
 }

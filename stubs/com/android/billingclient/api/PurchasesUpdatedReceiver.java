@@ -1,7 +1,6 @@
-// Stand-in for Play Billing's purchases-updated receiver (obfuscated g.a.a.a.t): hands the response code and the
-// purchases of a "com.android.vending.billing.PURCHASES_UPDATED" broadcast to the client's updates listener `a`.
-// `b` registered, `c` its broadcast manager.
-package g.a.a.a;
+// Stand-in for Play Billing's purchases-updated receiver: hands the response code and the purchases of a
+// "com.android.vending.billing.PURCHASES_UPDATED" broadcast to the client's updates listener.
+package com.android.billingclient.api;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,14 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONException;
 
-public final class t extends BroadcastReceiver {
-    public final m a;
-    public boolean b;
-    public final u c;
+public final class PurchasesUpdatedReceiver extends BroadcastReceiver {
+    public final PurchasesUpdatedListener listener;
+    /** Whether the receiver is registered. */
+    public boolean registered;
+    public final BillingBroadcastManager broadcastManager;
 
-    t(u manager, m listener) {
-        this.c = manager;
-        this.a = listener;
+    PurchasesUpdatedReceiver(BillingBroadcastManager manager, PurchasesUpdatedListener listener) {
+        this.broadcastManager = manager;
+        this.listener = listener;
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class t extends BroadcastReceiver {
                 com.google.android.gms.internal.play_billing.zza.zzk("BillingBroadcastManager", "Got an exception trying to decode the purchase.");
             }
         }
-        a.a(new g_2(intent.getIntExtra("RESPONSE_CODE", 6), String.valueOf(intent.getStringExtra("DEBUG_MESSAGE"))), purchases);
+        listener.onPurchasesUpdated(new BillingResult(intent.getIntExtra("RESPONSE_CODE", 6), String.valueOf(intent.getStringExtra("DEBUG_MESSAGE"))), purchases);
     }
 }
