@@ -67,7 +67,7 @@ public final class OldPurchasesHandler implements PurchasesUpdatedListener {
                             } catch (Exception e) {
                             }
 
-                            Toast.makeText(billingManager.context, "Premium Purchased successfully", 0).show();
+                            Toast.makeText(billingManager.context, "Premium Purchased successfully", Toast.LENGTH_SHORT).show();
                         } else if (Intrinsics.areEqual(s, "remove_ads_monthly") || Intrinsics.areEqual(s, "sub_quarterly") || Intrinsics.areEqual(s, "remove_ads_yearly")) {
                             billingManager.connectedState.postValue(true);
                             BillingManager.purchaseInProgress = true;

@@ -11,7 +11,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityYTPlayer activity = this.activity;
-        int i = ActivityYTPlayer.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             activity.onBackPressed();

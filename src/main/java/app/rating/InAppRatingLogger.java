@@ -14,7 +14,6 @@ public final class InAppRatingLogger implements OnCompleteListener {
     @Override
     public final void onComplete(Task result) {
         ActivityYTPlayer activity = this.activity;
-        int i = ActivityYTPlayer.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "msg");
         Log.i("MyRatingTag", "showInAppRating: result -> " + result.getResult() + ", " + activity);

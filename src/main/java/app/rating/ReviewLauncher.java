@@ -28,7 +28,6 @@ public final class ReviewLauncher implements OnCompleteListener {
     public final void onComplete(Task result) {
         ReviewManager manager = this.reviewManager;
         ActivityYTPlayer activity = this.activity;
-        int i = ActivityYTPlayer.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");

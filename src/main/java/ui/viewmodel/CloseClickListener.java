@@ -16,7 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity exoplayer = this.activity;
-        int classInit = ActivityExoplayer.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(exoplayer, "this$0");
         // Ends the activity and returns to the previous screen on the back stack.
         exoplayer.finish();

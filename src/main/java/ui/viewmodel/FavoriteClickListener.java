@@ -19,7 +19,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityExoplayer exoplayer = this.activity;
-        int classInit = ActivityExoplayer.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(exoplayer, "this$0");
         // The branch follows the in-memory flag, so the flag must be flipped last or a second tap
         // would repeat the same action.

@@ -1,6 +1,7 @@
 package ui.viewmodel;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
@@ -17,12 +18,11 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         ActivityExoplayer exoplayer = this.activity;
-        int classInit = ActivityExoplayer.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(exoplayer, "this$0");
         ProgressBar loadingBar = exoplayer.loadingBar;
         Intrinsics.checkNotNull(loadingBar);
         // 8 is View.GONE, so the bar also stops taking layout space.
-        loadingBar.setVisibility(8);
+        loadingBar.setVisibility(View.GONE);
         VideoView videoView = exoplayer.videoView;
         Intrinsics.checkNotNull(videoView);
         // Starting here, not at setup time, avoids calling start before the source is prepared.

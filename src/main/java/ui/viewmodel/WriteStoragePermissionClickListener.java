@@ -16,7 +16,6 @@ public final class WriteStoragePermissionClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         ActivityExoplayer exoplayer = this.activity;
-        int classInit = ActivityExoplayer.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(exoplayer, "this$0");
         if (Build.VERSION.SDK_INT >= 23) {
             // Request code 4444 lets the permission result be matched to this request.

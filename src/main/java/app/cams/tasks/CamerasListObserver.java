@@ -25,7 +25,6 @@ public final class CamerasListObserver implements Observer {
     public final void onChanged(Object obj) {
         CamsMap camsMap = this.fragment;
         ArrayList arrayList = (ArrayList) obj;
-        int classInit = CamsMap.NO_FLAGS;
         Intrinsics.checkNotNullParameter(camsMap, "this$0");
         camsMap.allCameras = arrayList;
         if (arrayList != null && !arrayList.isEmpty()) {

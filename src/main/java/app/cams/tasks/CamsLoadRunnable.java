@@ -24,7 +24,6 @@ public final class CamsLoadRunnable implements Runnable {
     public final void run() {
         ArrayList cams = this.cams;
         AllCams allCams = this.fragment;
-        int classInit = AllCams.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(allCams, "this$0");
         // A null list starts nothing; an empty list is still passed on.
         if (cams != null) {

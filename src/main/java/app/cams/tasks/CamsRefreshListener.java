@@ -17,7 +17,6 @@ public final class CamsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public final void onRefresh() {
         AllCams allCams = this.fragment;
-        int classInit = AllCams.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(allCams, "this$0");
         // The reload runs 2000 ms later on the thread that created the handler.
         new Handler().postDelayed(new FragmentRefreshRunnable(allCams), 2000L);

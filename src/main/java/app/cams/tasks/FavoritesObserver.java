@@ -30,7 +30,6 @@ public final class FavoritesObserver implements Observer {
     public final void onChanged(Object obj) {
         AllCams allCams = this.fragment;
         List list = (List) obj;
-        int classInit = AllCams.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(allCams, "this$0");
         // The cost is favourites times cameras; a camera with no matching favourite keeps its old
         // flag.

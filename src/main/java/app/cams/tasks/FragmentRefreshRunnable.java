@@ -15,7 +15,6 @@ public final class FragmentRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         AllCams allCams = this.fragment;
-        int classInit = AllCams.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(allCams, "this$0");
         Context context = allCams.getContext();
         // The context is null once the fragment is detached, and then the reload is skipped.

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import dordavik.onlinewebcams.livestreetview.data.model.CamerasObject;
-import dordavik.onlinewebcams.livestreetview.ui.views.fragments.AllCams;
 
 /**
  * Adapts a two-argument function that returns a Number into a Comparator over CamerasObject.
@@ -19,7 +18,6 @@ public final class FunctionComparator implements Comparator {
         Function2 function = this.compareFunction;
         CamerasObject first = (CamerasObject) obj;
         CamerasObject second = (CamerasObject) obj2;
-        int classInit = AllCams.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         // The function must follow the Comparator contract, or Collections.sort may throw.
         return ((Number) function.invoke(first, second)).intValue();

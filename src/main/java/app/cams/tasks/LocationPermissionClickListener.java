@@ -18,7 +18,6 @@ public final class LocationPermissionClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         CamsMap camsMap = this.fragment;
-        int classInit = CamsMap.NO_FLAGS;
         Intrinsics.checkNotNullParameter(camsMap, "this$0");
         try {
             androidx.fragment.app.FragmentActivity activity = camsMap.getActivity();

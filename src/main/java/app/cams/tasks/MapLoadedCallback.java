@@ -20,7 +20,6 @@ public final class MapLoadedCallback implements GoogleMap.OnMapLoadedCallback {
     @Override
     public final void onMapLoaded() {
         CamsMap camsMap = this.map;
-        int classInit = CamsMap.NO_FLAGS;
         Intrinsics.checkNotNullParameter(camsMap, "this$0");
         LatLng latLng = new LatLng(37.162215, -83.37313749999998);
         GoogleMap googleMap = camsMap.googleMap;

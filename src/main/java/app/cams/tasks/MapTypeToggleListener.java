@@ -18,7 +18,6 @@ public final class MapTypeToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CamsMap camsMap = this.fragment;
-        int classInit = CamsMap.NO_FLAGS;
         Intrinsics.checkNotNullParameter(camsMap, "this$0");
         GoogleMap googleMap = camsMap.googleMap;
         // With no map, neither the type nor the flag changes.

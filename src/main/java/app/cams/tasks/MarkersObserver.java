@@ -41,7 +41,6 @@ public final class MarkersObserver implements Observer {
     public final void onChanged(Object obj) {
         CamsMap camsMap = this.fragment;
         ArrayList arrayList = (ArrayList) obj;
-        int classInit = CamsMap.NO_FLAGS;
         Intrinsics.checkNotNullParameter(camsMap, "this$0");
         // Stored before the null check, so a null list clears visibleCameras.
         camsMap.visibleCameras = arrayList;

@@ -1,7 +1,5 @@
 package app.cams.tasks;
 
-import dordavik.onlinewebcams.livestreetview.ui.views.fragments.CamsMap;
-
 /**
  * A task that does nothing, used only to fill a delayed post.
  */
@@ -10,6 +8,5 @@ public final class NoOpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int classInit = CamsMap.NO_FLAGS;
     }
 }

@@ -23,7 +23,6 @@ public final class PremiumObserver implements Observer {
     public final void onChanged(Object obj) {
         AllCams allCams = this.fragment;
         ArrayList list = (ArrayList) obj;
-        int classInit = AllCams.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(allCams, "this$0");
         Boolean isPremium = allCams.getViewModel().isFlagSet("isPremium");
         // isFlagSet must return a value for "isPremium" here, or this throws.

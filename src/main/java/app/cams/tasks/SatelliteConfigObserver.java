@@ -19,7 +19,6 @@ public final class SatelliteConfigObserver implements Observer {
     public final void onChanged(Object obj) {
         CamsMap fragment = this.fragment;
         BannerRemoteConfig bannerRemoteConfig = (BannerRemoteConfig) obj;
-        int classInit = CamsMap.NO_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (bannerRemoteConfig.getMap_view_satellite()) {
             GoogleMap googleMap = fragment.googleMap;

@@ -1,6 +1,7 @@
 package app.cams.viewmodel;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,8 +23,8 @@ public final class AdsOptionsRunnable implements Runnable {
         Dialog dialog = this.dialog;
         ImageView imageView = (ImageView) dialog.findViewById(R.id.btn_close);
         // 0 is View.VISIBLE.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         TextView textView = (TextView) dialog.findViewById(R.id.continue_with_ads_tv);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 }

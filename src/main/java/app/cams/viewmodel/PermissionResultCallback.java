@@ -32,7 +32,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         while (iterator.hasNext()) {
             if ((Boolean) ((Map.Entry) iterator.next()).getValue()) {
                 if (!toastShown) {
-                    Toast.makeText(activity, activity.getString(R.string.permission_granted), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.permission_granted), Toast.LENGTH_SHORT).show();
                     toastShown = true;
                 }
                 continue;

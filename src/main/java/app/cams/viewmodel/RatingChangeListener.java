@@ -67,7 +67,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                             // 3.5 and 4.0 both display as 4; 0 passed to makeText is
                             // Toast.LENGTH_SHORT.
                             ratingBar.setRating(4.0F);
-                            Toast.makeText(activity, "Thanks For Rating", 0).show();
+                            Toast.makeText(activity, "Thanks For Rating", Toast.LENGTH_SHORT).show();
                             if (alertDialog.isShowing()) {
                                 alertDialog.dismiss();
                             }
@@ -79,7 +79,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     try {
                         // 2.5 and 3.0 are shown as 3 stars, without saving ratingDone.
                         ratingBar.setRating(3.0F);
-                        Toast.makeText(activity, "Thanks For Rating", 0).show();
+                        Toast.makeText(activity, "Thanks For Rating", Toast.LENGTH_SHORT).show();
                         if (alertDialog.isShowing()) {
                             alertDialog.dismiss();
                         }
@@ -91,7 +91,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 try {
                     // 1.5 and 2.0 are shown as 2 stars.
                     ratingBar.setRating(2.0F);
-                    Toast.makeText(activity, "Thanks For Rating", 0).show();
+                    Toast.makeText(activity, "Thanks For Rating", Toast.LENGTH_SHORT).show();
                     if (alertDialog.isShowing()) {
                         alertDialog.dismiss();
                     }
@@ -103,7 +103,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             try {
                 // 0.5 and 1.0 are shown as 1 star.
                 ratingBar.setRating(1.0F);
-                Toast.makeText(activity, "Thanks For Rating", 0).show();
+                Toast.makeText(activity, "Thanks For Rating", Toast.LENGTH_SHORT).show();
                 if (alertDialog.isShowing()) {
                     alertDialog.dismiss();
                 }

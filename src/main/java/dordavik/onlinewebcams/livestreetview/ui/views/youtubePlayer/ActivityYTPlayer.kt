@@ -77,7 +77,7 @@ class ActivityYTPlayer : YouTubeBaseActivity(),
         } catch (e: IllegalStateException) {
             Log.i(logTag, "ILLEGAL STATE - exitPlayer: ${e.message}")
             finish()
-        } catch (c: UninitializedPropertyAccessException) {
+        } catch (e: UninitializedPropertyAccessException) {
             finish()
         } catch (e: Exception) {
             finish()
