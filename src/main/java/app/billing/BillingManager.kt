@@ -69,7 +69,7 @@ class BillingManager(@JvmField val context: Context) {
             val clientImpl = client as BillingClientImpl
             // Each of these branches reports its state to the listener at once instead of binding
             // again.
-            if (clientImpl.isReady()) {
+            if (clientImpl.isReady) {
                 zza.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
                 stateListener.onBillingSetupFinished(BillingResults.OK)
             } else if (clientImpl.clientState == 1) {
@@ -137,9 +137,9 @@ class BillingManager(@JvmField val context: Context) {
         if (subsClient != null) {
             val subsListener = PurchaseHistoryHandler(this)
             val clientImpl = subsClient as BillingClientImpl
-            if (!clientImpl.isReady()) {
+            if (!clientImpl.isReady) {
                 subsListener.onPurchaseHistoryResponse(BillingResults.SERVICE_DISCONNECTED, null)
-            } else if (clientImpl.executeAsync(PurchaseHistoryRequest(clientImpl, "subs", subsListener), 30000L, PurchaseHistoryTimeout(subsListener), clientImpl.getHandler()) == null) {
+            } else if (clientImpl.executeAsync(PurchaseHistoryRequest(clientImpl, "subs", subsListener), 30000L, PurchaseHistoryTimeout(subsListener), clientImpl.handler) == null) {
                 subsListener.onPurchaseHistoryResponse(clientImpl.connectionResult(), null)
             }
         }
@@ -147,12 +147,12 @@ class BillingManager(@JvmField val context: Context) {
         if (inAppClient != null) {
             val inAppListener = RestorePurchasesListener(this, context)
             val clientImpl = inAppClient as BillingClientImpl
-            if (!clientImpl.isReady()) {
+            if (!clientImpl.isReady) {
                 inAppListener.onQueryPurchasesResponse(BillingResults.SERVICE_DISCONNECTED, zzp.zzg())
             } else if (TextUtils.isEmpty("inapp")) {
                 zza.zzk("BillingClient", "Please provide a valid SKU type.")
                 inAppListener.onQueryPurchasesResponse(BillingResults.EMPTY_SKU_TYPE, zzp.zzg())
-            } else if (clientImpl.executeAsync(QueryPurchasesRequest(clientImpl, "inapp", inAppListener), 30000L, QueryPurchasesTimeout(inAppListener), clientImpl.getHandler()) == null) {
+            } else if (clientImpl.executeAsync(QueryPurchasesRequest(clientImpl, "inapp", inAppListener), 30000L, QueryPurchasesTimeout(inAppListener), clientImpl.handler) == null) {
                 inAppListener.onQueryPurchasesResponse(clientImpl.connectionResult(), zzp.zzg())
             }
         }

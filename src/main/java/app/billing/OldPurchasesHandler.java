@@ -103,7 +103,7 @@ public final class OldPurchasesHandler implements PurchasesUpdatedListener {
                                 continue;
                             }
 
-                            Future future = (Future) client.executeAsync(new AcknowledgeRequest(client, params, listener), 30000L, new AcknowledgeTimeout(listener), client.getHandler());
+                            Future future = client.executeAsync(new AcknowledgeRequest(client, params, listener), 30000L, new AcknowledgeTimeout(listener), client.getHandler());
                             if (future == null) {
                                 listener.onAcknowledgePurchaseResponse(client.connectionResult());
                             }

@@ -27,23 +27,23 @@ public final class SkuPriceListener implements SkuDetailsResponseListener {
 
         if (Intrinsics.areEqual(key, "remove_ads")) {
 
-            String s1 = ((SkuDetails) list.get(0)).getPrice();
-            Intrinsics.checkNotNullExpressionValue(s1, "skuDetailsList[0].price");
-            BillingManager.lastSku = s1;
+            String price = ((SkuDetails) list.get(0)).getPrice();
+            Intrinsics.checkNotNullExpressionValue(price, "skuDetailsList[0].price");
+            BillingManager.lastSku = price;
             manager.statusMessage.postValue(((SkuDetails) list.get(0)).getPrice());
 
         } else if (Intrinsics.areEqual(key, "remove_ads_monthly")) {
-            String s1 = ((SkuDetails) list.get(0)).getPrice();
-            Intrinsics.checkNotNullExpressionValue(s1, "skuDetailsList[0].price");
-            BillingManager.lastProduct = s1;
+            String price = ((SkuDetails) list.get(0)).getPrice();
+            Intrinsics.checkNotNullExpressionValue(price, "skuDetailsList[0].price");
+            BillingManager.lastProduct = price;
 
         } else if (Intrinsics.areEqual(key, "sub_quarterly")) {
             Intrinsics.checkNotNullExpressionValue(((SkuDetails) list.get(0)).getPrice(), "skuDetailsList[0].price"); 
 
         } else if (Intrinsics.areEqual(key, "remove_ads_yearly")) {
-            String s1 = ((SkuDetails) list.get(0)).getPrice();
-            Intrinsics.checkNotNullExpressionValue(s1, "skuDetailsList[0].price");
-            BillingManager.lastSubscription = s1;
+            String price = ((SkuDetails) list.get(0)).getPrice();
+            Intrinsics.checkNotNullExpressionValue(price, "skuDetailsList[0].price");
+            BillingManager.lastSubscription = price;
         }
 
     }

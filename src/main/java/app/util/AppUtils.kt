@@ -21,7 +21,6 @@ import org.koin.core.error.InstanceCreationException
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import java.lang.ref.WeakReference
 import kotlin.reflect.KClass
 
 object AppUtils {
@@ -94,9 +93,7 @@ object AppUtils {
             }
             textView.text = text
             textViewTitle.text = title
-            val targetPoint = PointF(0f, 0f)
             val decelerate = DecelerateInterpolator(2f) // Interpolator
-            val costumeContext: WeakReference<AppCompatActivity> = WeakReference<AppCompatActivity>(context)
             val point = PointF(x, y)
             val itemTarget = g.i.a.j.a(85f)
             g.i.a.k.a(

@@ -1,7 +1,6 @@
 package app.cams.tasks;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -64,12 +63,12 @@ public final class FavouritesListObserver implements Observer {
         if (searchQuery != null) {
             favourites.setSearchFavData(searchQuery);
         }
-        ((TextView) favourites.findCachedViewById(R.id.textView3)).setVisibility(View.VISIBLE);
+        favourites.findCachedViewById(R.id.textView3).setVisibility(View.VISIBLE);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FavouritesLoadCoroutine(favourites));
         // The label is made visible first and hidden only when at least one favourite exists, so
         // an empty list shows it.
         if (!favourites.favouriteCams.isEmpty()) {
-            ((TextView) favourites.findCachedViewById(R.id.textView3)).setVisibility(View.GONE);
+            favourites.findCachedViewById(R.id.textView3).setVisibility(View.GONE);
         }
     }
 }
